@@ -1,0 +1,56 @@
+package com.aliyun.jindodata.call;
+
+import com.aliyun.jindodata.api.spec.JdoException;
+import com.aliyun.jindodata.api.spec.protos.JdoFileRemoveAclRequest;
+import com.aliyun.jindodata.api.spec.protos.coder.JdoFileRemoveAclRequestEncoder;
+import com.aliyun.jindodata.common.FsStats;
+import com.aliyun.jindodata.context.JindoCoreContext;
+import com.aliyun.jindodata.impl.util.JdoExtraOptionsBuilder;
+import com.aliyun.jindodata.impl.util.JindoUtils;
+import com.aliyun.jindodata.impl.util.StringUtils;
+
+import java.io.IOException;
+import java.nio.ByteBuffer;
+
+import org.apache.hadoop.fs.Path;
+
+/**
+ * Removes the ACL of a path through the native system.
+ */
+public class JindoRemoveAclCall extends JindoApiCall {
+    private Path path;
+
+    public JindoRemoveAclCall(JindoCoreContext coreContext, Path path) {
+        super(coreContext);
+        this.path = qualifyPath(path);
+    }
+
+    public void execute() throws IOException {
+        // An empty path string is rejected with IllegalArgumentException before any request is
+        // built.
+        if(StringUtils.isEmpty(path.toString())) {
+            throw new IllegalArgumentException("Input parameter is not correct");
+        }
+        JdoFileRemoveAclRequest request = new JdoFileRemoveAclRequest();
+        request.setPath(JindoUtils.getRequestPath(path));
+
+        JdoExtraOptionsBuilder builder = coreContext.getExtraOptionsBuilder(path);
+        request.setExtraOptionsList(builder.build());
+
+        try (JdoFileRemoveAclRequestEncoder encoder = new JdoFileRemoveAclRequestEncoder(request)) {
+            ByteBuffer requestBuffer = encoder.encode().getEncodeBuffer();
+            // get() waits for the native call to complete, so a failure is thrown from this
+            // method, not later.
+            coreContext.nativeSystem.removeAcl(requestBuffer).get();
+        } catch (JdoException jdoException) {
+            // Native errors reach the caller only as IOException, with the original kept as the
+            // cause.
+            throw new IOException(jdoException);
+        }
+    }
+
+    @Override
+    protected void logStats() {
+        FsStats.logStats("removeAcl", path, null, 0, null, stopWatch.now(), "4.6.1");
+    }
+}

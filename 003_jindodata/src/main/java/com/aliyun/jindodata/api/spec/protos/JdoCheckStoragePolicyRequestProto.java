@@ -1,0 +1,121 @@
+package com.aliyun.jindodata.api.spec.protos;
+
+import com.aliyun.jindodata.api.spec.protos.fb.BaseVector;
+import com.aliyun.jindodata.api.spec.protos.fb.Constants;
+import com.aliyun.jindodata.api.spec.protos.fb.FlatBufferBuilder;
+import com.aliyun.jindodata.api.spec.protos.fb.FlatBufferBuilderFactory;
+import com.aliyun.jindodata.api.spec.protos.fb.Table;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+/**
+ * Read-only view over a serialized storage-policy check request with three fields. __assign
+ * re-points an instance without allocating.
+ */
+public final class JdoCheckStoragePolicyRequestProto extends Table {
+  public static void ValidateVersion() { Constants.FLATBUFFERS_2_0_0(); }
+  public static JdoCheckStoragePolicyRequestProto getRootAsJdoCheckStoragePolicyRequestProto(ByteBuffer _bb) { return getRootAsJdoCheckStoragePolicyRequestProto(_bb, new JdoCheckStoragePolicyRequestProto()); }
+  /**
+   * Sets little-endian order on the caller's buffer, then adds the root offset to the current
+   * position. For example, position 0 holding 16 gives a table at 16.
+   */
+  public static JdoCheckStoragePolicyRequestProto getRootAsJdoCheckStoragePolicyRequestProto(ByteBuffer _bb, JdoCheckStoragePolicyRequestProto obj) { _bb.order(ByteOrder.LITTLE_ENDIAN); return (obj.__assign(_bb.getInt(_bb.position()) + _bb.position(), _bb)); }
+  public void __init(int _i, ByteBuffer _bb) { __reset(_i, _bb); }
+  public JdoCheckStoragePolicyRequestProto __assign(int _i, ByteBuffer _bb) { __init(_i, _bb); return this; }
+
+  /**
+   * Slots 4, 6 and 8 are fields 0, 1 and 2. A missing field reads as null.
+   */
+  public String path() { int o = __offset(4); return o != 0 ? __string(o + bb_pos) : null; }
+  public ByteBuffer pathAsByteBuffer() { return __vector_as_bytebuffer(4, 1); }
+  public ByteBuffer pathInByteBuffer(ByteBuffer _bb) { return __vector_in_bytebuffer(_bb, 4, 1); }
+  /**
+   * The bytes here are a nested finished JdoExtraOptionsListProto buffer, not readable text.
+   */
+  public String extraOptionsList() { int o = __offset(6); return o != 0 ? __string(o + bb_pos) : null; }
+  public ByteBuffer extraOptionsListAsByteBuffer() { return __vector_as_bytebuffer(6, 1); }
+  public ByteBuffer extraOptionsListInByteBuffer(ByteBuffer _bb) { return __vector_in_bytebuffer(_bb, 6, 1); }
+  public JdoExtraOptionsListProto extraOptionsListAsJdoExtraOptionsList() { return extraOptionsListAsJdoExtraOptionsList(new JdoExtraOptionsListProto()); }
+  /**
+   * Follows the nested buffer's root offset from the start of its byte vector. Yields null when
+   * the field is absent.
+   */
+  public JdoExtraOptionsListProto extraOptionsListAsJdoExtraOptionsList(JdoExtraOptionsListProto obj) { int o = __offset(6); return o != 0 ? obj.__assign(__indirect(__vector(o)), bb) : null; }
+  public String traceID() { int o = __offset(8); return o != 0 ? __string(o + bb_pos) : null; }
+  public ByteBuffer traceIDAsByteBuffer() { return __vector_as_bytebuffer(8, 1); }
+  public ByteBuffer traceIDInByteBuffer(ByteBuffer _bb) { return __vector_in_bytebuffer(_bb, 8, 1); }
+
+  public static int createJdoCheckStoragePolicyRequestProto(FlatBufferBuilder builder,
+      int pathOffset,
+      int extra_options_listOffset,
+      int traceIDOffset) {
+    // The count 3 must match the field slots. All offsets must be created before this call, since
+    // nothing can be built while the table is open.
+    builder.startTable(3);
+    JdoCheckStoragePolicyRequestProto.addTraceID(builder, traceIDOffset);
+    JdoCheckStoragePolicyRequestProto.addExtraOptionsList(builder, extra_options_listOffset);
+    JdoCheckStoragePolicyRequestProto.addPath(builder, pathOffset);
+    return JdoCheckStoragePolicyRequestProto.endJdoCheckStoragePolicyRequestProto(builder);
+  }
+
+  public static void startJdoCheckStoragePolicyRequestProto(FlatBufferBuilder builder) { builder.startTable(3); }
+  public static void addPath(FlatBufferBuilder builder, int pathOffset) { builder.addOffset(0, pathOffset, 0); }
+  public static void addExtraOptionsList(FlatBufferBuilder builder, int extraOptionsListOffset) { builder.addOffset(1, extraOptionsListOffset, 0); }
+  public static void addTraceID(FlatBufferBuilder builder, int traceIDOffset) { builder.addOffset(2, traceIDOffset, 0); }
+  public static int endJdoCheckStoragePolicyRequestProto(FlatBufferBuilder builder) {
+    int o = builder.endTable();
+    return o;
+  }
+
+  /**
+   * Elements are offsets to tables, so get follows each one with __indirect.
+   */
+  public static final class Vector extends BaseVector {
+    public Vector __assign(int _vector, int _element_size, ByteBuffer _bb) { __reset(_vector, _element_size, _bb); return this; }
+
+    public JdoCheckStoragePolicyRequestProto get(int j) { return get(new JdoCheckStoragePolicyRequestProto(), j); }
+    public JdoCheckStoragePolicyRequestProto get(JdoCheckStoragePolicyRequestProto obj, int j) {  return obj.__assign(__indirect(__element(j), bb), bb); }
+  }
+
+  public JdoCheckStoragePolicyRequest unpack() {
+    JdoCheckStoragePolicyRequest _o = new JdoCheckStoragePolicyRequest();
+    unpackTo(_o);
+    return _o;
+  }
+  
+  /**
+   * Absent fields become null. The options list is unpacked only if present.
+   */
+  public void unpackTo(JdoCheckStoragePolicyRequest _o) {
+    String _oPath = path();
+    _o.setPath(_oPath);
+    JdoExtraOptionsListProto _oExtraOptionsList = extraOptionsListAsJdoExtraOptionsList();
+    _o.setExtraOptionsList(_oExtraOptionsList != null ? _oExtraOptionsList.unpack() : null);
+    String _oTraceID = traceID();
+    _o.setTraceID(_oTraceID);
+  }
+
+  public static int pack(FlatBufferBuilder builder, JdoCheckStoragePolicyRequest _o) {
+    // A null request packs to 0, which an enclosing table treats as absent.
+    if (_o == null)
+      return 0;
+    int _path = _o.getPath() == null ? 0 : builder.createString(_o.getPath());
+    int _extraOptionsList = 0;
+    if (_o.getExtraOptionsList() != null) {
+      // Built in a separate builder and finished so the nested bytes carry their own root offset.
+      // Reading back through extraOptionsListAsJdoExtraOptionsList expects this.
+      FlatBufferBuilder extraOptionsListBuilder = FlatBufferBuilderFactory.getBuilder();
+      int extraOptionsListBuilderOffset = JdoExtraOptionsListProto.pack(extraOptionsListBuilder, _o.getExtraOptionsList());
+      extraOptionsListBuilder.finish(extraOptionsListBuilderOffset);
+      ByteBuffer extraOptionsListBuffer = extraOptionsListBuilder.dataBuffer();
+      _extraOptionsList = builder.createString(extraOptionsListBuffer);
+    }
+    int _traceID = _o.getTraceID() == null ? 0 : builder.createString(_o.getTraceID());
+    return createJdoCheckStoragePolicyRequestProto(
+      builder,
+      _path,
+      _extraOptionsList,
+      _traceID);
+  }
+}

@@ -1,0 +1,78 @@
+package com.aliyun.jindodata.api.spec.protos;
+
+import com.aliyun.jindodata.api.spec.protos.fb.BaseVector;
+import com.aliyun.jindodata.api.spec.protos.fb.Constants;
+import com.aliyun.jindodata.api.spec.protos.fb.FlatBufferBuilder;
+import com.aliyun.jindodata.api.spec.protos.fb.Table;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+@SuppressWarnings("unused")
+@javax.annotation.Generated(value="flatc")
+public final class JdoFileStatusWithCorruptCheckListProto extends Table {
+    public static void ValidateVersion() {
+        Constants.FLATBUFFERS_2_0_0();
+    }
+    public static JdoFileStatusWithCorruptCheckListProto getRootAsJdoFileStatusWithCorruptCheckListProto(ByteBuffer _bb) {
+        return getRootAsJdoFileStatusWithCorruptCheckListProto(_bb, new JdoFileStatusWithCorruptCheckListProto());
+    }
+    public static JdoFileStatusWithCorruptCheckListProto getRootAsJdoFileStatusWithCorruptCheckListProto(ByteBuffer _bb, JdoFileStatusWithCorruptCheckListProto obj) {
+        _bb.order(ByteOrder.LITTLE_ENDIAN);
+        return obj.__assign(_bb.getInt(_bb.position()) + _bb.position(), _bb);
+    }
+    public void __init(int _i, ByteBuffer _bb) { __reset(_i, _bb); }
+    public JdoFileStatusWithCorruptCheckListProto __assign(int _i, ByteBuffer _bb) { __init(_i, _bb); return this; }
+
+    public JdoFileStatusWithCorruptCheckResultProto files(int j) { return files(new JdoFileStatusWithCorruptCheckResultProto(), j); }
+    public JdoFileStatusWithCorruptCheckResultProto files(JdoFileStatusWithCorruptCheckResultProto obj, int j) { int o = __offset(4); return o != 0 ? obj.__assign(__indirect(__vector(o) + j * 4), bb) : null; }
+    public int filesLength() { int o = __offset(4); return o != 0 ? __vector_len(o) : 0; }
+    public JdoFileStatusWithCorruptCheckResultProto.Vector filesVector() { return filesVector(new JdoFileStatusWithCorruptCheckResultProto.Vector()); }
+    public JdoFileStatusWithCorruptCheckResultProto.Vector filesVector(JdoFileStatusWithCorruptCheckResultProto.Vector obj) { int o = __offset(4); return o != 0 ? obj.__assign(__vector(o), 4, bb) : null; }
+
+    public static int createJdoFileStatusWithCorruptCheckListProto(FlatBufferBuilder builder,
+            int filesOffset) {
+        builder.startTable(1);
+        JdoFileStatusWithCorruptCheckListProto.addFiles(builder, filesOffset);
+        return JdoFileStatusWithCorruptCheckListProto.endJdoFileStatusWithCorruptCheckListProto(builder);
+    }
+
+    public static void startJdoFileStatusWithCorruptCheckListProto(FlatBufferBuilder builder) { builder.startTable(1); }
+    public static void addFiles(FlatBufferBuilder builder, int filesOffset) { builder.addOffset(0, filesOffset, 0); }
+    public static int createFilesVector(FlatBufferBuilder builder, int[] data) { builder.startVector(4, data.length, 4); for (int i = data.length - 1; i >= 0; i--) builder.addOffset(data[i]); return builder.endVector(); }
+    public static void startFilesVector(FlatBufferBuilder builder, int numElems) { builder.startVector(4, numElems, 4); }
+    public static int endJdoFileStatusWithCorruptCheckListProto(FlatBufferBuilder builder) {
+        int o = builder.endTable();
+        return o;
+    }
+
+    public static final class Vector extends BaseVector {
+        public Vector __assign(int _vector, int _element_size, ByteBuffer _bb) { __reset(_vector, _element_size, _bb); return this; }
+
+        public JdoFileStatusWithCorruptCheckListProto get(int j) { return get(new JdoFileStatusWithCorruptCheckListProto(), j); }
+        public JdoFileStatusWithCorruptCheckListProto get(JdoFileStatusWithCorruptCheckListProto obj, int j) {  return obj.__assign(JdoFileStatusWithCorruptCheckListProto.__indirect(__element(j), bb), bb); }
+    }
+    public JdoFileStatusWithCorruptCheckList unpack() {
+        JdoFileStatusWithCorruptCheckList _o = new JdoFileStatusWithCorruptCheckList();
+        unpackTo(_o);
+        return _o;
+    }
+    public void unpackTo(JdoFileStatusWithCorruptCheckList _o) {
+        JdoFileStatusWithCorruptCheckResult[] _oFiles = new JdoFileStatusWithCorruptCheckResult[filesLength()];
+        for (int _j = 0; _j < filesLength(); ++_j) {_oFiles[_j] = (files(_j) != null ? files(_j).unpack() : null);}
+        _o.setFiles(_oFiles);
+    }
+    public static int pack(FlatBufferBuilder builder, JdoFileStatusWithCorruptCheckList _o) {
+        if (_o == null) return 0;
+        int _files = 0;
+        if (_o.getFiles() != null) {
+          int[] __files = new int[_o.getFiles().length];
+          int _j = 0;
+          for (JdoFileStatusWithCorruptCheckResult _e : _o.getFiles()) { __files[_j] = JdoFileStatusWithCorruptCheckResultProto.pack(builder, _e); _j++;}
+          _files = createFilesVector(builder, __files);
+        }
+        return createJdoFileStatusWithCorruptCheckListProto(
+            builder,
+            _files);
+    }
+}

@@ -1,0 +1,36 @@
+package com.aliyun.jindodata.api.spec.protos;
+
+/**
+ * Unpacked form of JdoGetLocalStoragePolicyRequestProto. Fields start null, and pack leaves any
+ * null field out of the buffer.
+ */
+public class JdoGetLocalStoragePolicyRequest {
+    public String getPath() {
+        return path;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    public JdoExtraOptionsList getExtraOptionsList() {
+        return extraOptionsList;
+    }
+
+    public void setExtraOptionsList(JdoExtraOptionsList extraOptionsList) {
+        this.extraOptionsList = extraOptionsList;
+    }
+
+    public String getTraceID() {
+        return traceID;
+    }
+
+    public void setTraceID(String traceID) {
+        this.traceID = traceID;
+    }
+
+    private String path = null;
+    private JdoExtraOptionsList extraOptionsList = null;
+    private String traceID = null;
+
+}

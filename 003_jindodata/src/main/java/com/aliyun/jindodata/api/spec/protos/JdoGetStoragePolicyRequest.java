@@ -1,0 +1,35 @@
+package com.aliyun.jindodata.api.spec.protos;
+
+/**
+ * Plain holder that JdoGetStoragePolicyRequestProto.pack reads. Every field starts as null, and
+ * null fields are left out of the packed table.
+ */
+public class JdoGetStoragePolicyRequest {
+  public String getPath() {
+    return path;
+  }
+
+  public void setPath(String path) {
+    this.path = path;
+  }
+
+  public JdoExtraOptionsList getExtraOptionsList() {
+    return extraOptionsList;
+  }
+
+  public void setExtraOptionsList(JdoExtraOptionsList extraOptionsList) {
+    this.extraOptionsList = extraOptionsList;
+  }
+
+  public String getTraceID() {
+    return traceID;
+  }
+
+  public void setTraceID(String traceID) {
+    this.traceID = traceID;
+  }
+
+  private String path = null;
+  private JdoExtraOptionsList extraOptionsList = null;
+  private String traceID = null;
+}

@@ -1,0 +1,35 @@
+package com.aliyun.jindodata.api.spec.protos;
+
+/**
+ * Plain mutable holder mirroring JdoReadObjectRequestProto; a field left null is not written when
+ * packed and reads back as null.
+ */
+public class JdoReadObjectRequest {
+  public String getPath() {
+    return path;
+  }
+
+  public void setPath(String path) {
+    this.path = path;
+  }
+
+  public JdoExtraOptionsList getExtraOptionsList() {
+    return extraOptionsList;
+  }
+
+  public void setExtraOptionsList(JdoExtraOptionsList extraOptionsList) {
+    this.extraOptionsList = extraOptionsList;
+  }
+
+  public String getTraceID() {
+    return traceID;
+  }
+
+  public void setTraceID(String traceID) {
+    this.traceID = traceID;
+  }
+
+  private String path = null;
+  private JdoExtraOptionsList extraOptionsList = null;
+  private String traceID = null;
+}

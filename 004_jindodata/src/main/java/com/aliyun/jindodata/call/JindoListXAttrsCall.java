@@ -1,0 +1,64 @@
+package com.aliyun.jindodata.call;
+
+import com.aliyun.jindodata.api.spec.JdoException;
+import com.aliyun.jindodata.api.spec.JdoNativeResult;
+import com.aliyun.jindodata.api.spec.protos.JdoListXattrsReply;
+import com.aliyun.jindodata.api.spec.protos.JdoListXattrsRequest;
+import com.aliyun.jindodata.api.spec.protos.coder.JdoListXattrsReplyDecoder;
+import com.aliyun.jindodata.api.spec.protos.coder.JdoListXattrsRequestEncoder;
+import com.aliyun.jindodata.common.FsStats;
+import com.aliyun.jindodata.context.JindoCoreContext;
+import com.aliyun.jindodata.impl.util.JdoExtraOptionsBuilder;
+import com.aliyun.jindodata.impl.util.JindoUtils;
+import com.aliyun.jindodata.thirdparty.util.StringUtils;
+
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.util.List;
+
+import org.apache.hadoop.fs.Path;
+
+public class JindoListXAttrsCall extends JindoApiCall {
+
+  private Path path;
+
+  public JindoListXAttrsCall(JindoCoreContext coreContext, Path path) {
+    super(coreContext);
+    this.path = qualifyPath(path);
+  }
+
+  public List<String> execute() throws IOException {
+    String requestPath = JindoUtils.getRequestPath(path);
+    // An empty request path is rejected with IllegalArgumentException before any native call is
+    // made.
+    if (StringUtils.isEmpty(requestPath)) {
+      throw new IllegalArgumentException(
+              "Input parameter is not correct");
+    }
+    JdoListXattrsRequest request = new JdoListXattrsRequest();
+    request.setPath(requestPath);
+    JdoExtraOptionsBuilder extraOptionsBuilder = coreContext.getExtraOptionsBuilder(path);
+    request.setExtraOptionsList(extraOptionsBuilder.build());
+    try (JdoListXattrsRequestEncoder encoder
+          = new JdoListXattrsRequestEncoder(request)) {
+
+      ByteBuffer requestBuffer = encoder.encode().getEncodeBuffer();
+      JdoNativeResult result = coreContext.nativeSystem.listXAttrs(requestBuffer);
+
+      this.recordTraceID(result);
+      try (JdoListXattrsReplyDecoder decoder = new JdoListXattrsReplyDecoder(result)) {
+        JdoListXattrsReply reply = decoder.decode();
+        // The reply's attribute list is converted to a List<String> by JindoUtils.
+        return JindoUtils.convertXAttrReplyToList(reply.getXattrList());
+      } catch (JdoException e) {
+        throw new IOException(e);
+      }
+    }
+  }
+
+  @Override
+  protected void logStats() {
+    FsStats.logStats("listXAttrs", path, null, 0,null,
+                stopWatch.now(), "6.10.9-nextarch", traceID);
+  }
+}

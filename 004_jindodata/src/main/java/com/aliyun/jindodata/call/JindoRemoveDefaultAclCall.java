@@ -1,0 +1,58 @@
+package com.aliyun.jindodata.call;
+
+import com.aliyun.jindodata.api.spec.JdoException;
+import com.aliyun.jindodata.api.spec.JdoNativeResult;
+import com.aliyun.jindodata.api.spec.protos.JdoFileRemoveDefaultAclRequest;
+import com.aliyun.jindodata.api.spec.protos.coder.JdoFileRemoveDefaultAclRequestEncoder;
+import com.aliyun.jindodata.common.FsStats;
+import com.aliyun.jindodata.context.JindoCoreContext;
+import com.aliyun.jindodata.impl.util.JdoExtraOptionsBuilder;
+import com.aliyun.jindodata.impl.util.JindoUtils;
+import com.aliyun.jindodata.thirdparty.util.StringUtils;
+
+import java.io.IOException;
+import java.nio.ByteBuffer;
+
+import org.apache.hadoop.fs.Path;
+
+/**
+ * Removes the default ACL of one path through the native file system. It takes no entry list.
+ */
+public class JindoRemoveDefaultAclCall extends JindoApiCall {
+
+  private Path path;
+
+  public JindoRemoveDefaultAclCall(JindoCoreContext coreContext, Path path) {
+    super(coreContext);
+    this.path = qualifyPath(path);
+  }
+
+  /**
+   * Blocks until the native call returns. An empty qualified path string is rejected with
+   * IllegalArgumentException, and a JdoException is rethrown wrapped in IOException.
+   */
+  public void execute() throws IOException {
+    if (StringUtils.isEmpty(path.toString())) {
+      throw new IllegalArgumentException("Input parameter is not correct");
+    }
+    JdoFileRemoveDefaultAclRequest request = new JdoFileRemoveDefaultAclRequest();
+    request.setPath(JindoUtils.getRequestPath(path));
+    JdoExtraOptionsBuilder builder = coreContext.getExtraOptionsBuilder(path);
+    request.setExtraOptionsList(builder.build());
+
+    try (JdoFileRemoveDefaultAclRequestEncoder encoder = new JdoFileRemoveDefaultAclRequestEncoder(request)) {
+      ByteBuffer requestBuffer = encoder.encode().getEncodeBuffer();
+      JdoNativeResult nativeResult = coreContext.nativeSystem.removeDefaultAcl(requestBuffer);
+      // The trace ID is recorded before get(), so logStats has it even when the call fails.
+      recordTraceID(nativeResult);
+      nativeResult.get();
+    } catch (JdoException e) {
+      throw new IOException(e);
+    }
+  }
+
+  @Override
+  protected void logStats() {
+    FsStats.logStats("removeDefaultAcl", path, null, 0, null, stopWatch.now(), "6.10.9-nextarch", traceID);
+  }
+}

@@ -1,0 +1,49 @@
+package com.aliyun.jindodata.distapp.hdfschangelog;
+
+import java.io.IOException;
+
+import org.apache.commons.logging.Log;
+import org.apache.commons.logging.LogFactory;
+import org.apache.hadoop.fs.FSDataOutputStream;
+import org.apache.hadoop.fs.FileSystem;
+import org.apache.hadoop.fs.Path;
+
+/**
+ * Holds one shared recorder that the uploader constructor sets up through init(); getInstance()
+ * returns null until then.
+ */
+public class ErrorEventRecorder {
+    private static final Log LOG = LogFactory.getLog(ErrorEventRecorder.class);
+    private Path ossBasePath;
+    private Path errorEventPath;
+    private FileSystem fs;
+    static ErrorEventRecorder errorRecoreder = null;
+
+    public ErrorEventRecorder(Path ossBasePath, FileSystem fs) {
+        this.ossBasePath = ossBasePath;
+        this.errorEventPath = new Path(ossBasePath, "error");
+        this.fs = fs;
+    }
+
+    public static void init(Path ossBasePath, FileSystem fs) {
+        errorRecoreder = new ErrorEventRecorder(ossBasePath, fs);
+    }
+
+    public static ErrorEventRecorder getInstance() {
+        return errorRecoreder;
+    }
+
+    public void errorEvent(String msg) {
+        try {
+            // Each event becomes its own file under <base>/error, named by the current
+            // millisecond; create() overwrites a file that already has that name.
+            Path errorFile = new Path(errorEventPath, Long.toString(System.currentTimeMillis()));
+            FSDataOutputStream out = fs.create(errorFile, true);
+            out.write(msg.getBytes());
+            out.close();
+        } catch (IOException e) {
+            // A failed write is only logged and never reaches the caller.
+            LOG.warn("Failed to write error event: " + msg);
+        }
+    }
+}

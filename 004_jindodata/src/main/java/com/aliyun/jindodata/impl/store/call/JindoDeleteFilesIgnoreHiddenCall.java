@@ -1,0 +1,26 @@
+package com.aliyun.jindodata.impl.store.call;
+
+import com.aliyun.jindodata.call.JindoDeleteCall;
+import com.aliyun.jindodata.common.FsStats;
+import com.aliyun.jindodata.context.JindoCoreContext;
+
+import java.io.IOException;
+
+import org.apache.hadoop.fs.Path;
+
+/**
+ * A delete call with both JindoDeleteCall flags fixed to true. Stats are logged under
+ * "deleteFiles".
+ */
+public class JindoDeleteFilesIgnoreHiddenCall extends JindoDeleteCall {
+    public JindoDeleteFilesIgnoreHiddenCall(JindoCoreContext coreContext, Path f) throws IOException {
+        super(coreContext, f, true, true);
+    }
+
+
+    @Override
+    protected void logStats() {
+        FsStats.logStats("deleteFiles", path, null, 0,
+                null, stopWatch.now(), "6.10.9-nextarch", traceID);
+    }
+}

@@ -1,0 +1,25 @@
+package com.aliyun.jindodata.jfssdk.core.protos;
+
+/**
+ * Plain holder for a quota request: a path and an extra-options list, both null until set.
+ */
+public class JfsGetQuotaUsageRequest {
+    public String getPath() {
+        return path;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    public JfsExtraOptionsList getExtraOptionsList() {
+        return extraOptionsList;
+    }
+
+    public void setExtraOptionsList(JfsExtraOptionsList extraOptionsList) {
+        this.extraOptionsList = extraOptionsList;
+    }
+
+    private String path = null;
+    private JfsExtraOptionsList extraOptionsList = null;
+}

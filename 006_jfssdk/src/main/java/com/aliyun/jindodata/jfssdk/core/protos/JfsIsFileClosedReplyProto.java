@@ -1,0 +1,63 @@
+package com.aliyun.jindodata.jfssdk.core.protos;
+
+import com.aliyun.jindodata.jfssdk.core.protos.fb.BaseVector;
+import com.aliyun.jindodata.jfssdk.core.protos.fb.Constants;
+import com.aliyun.jindodata.jfssdk.core.protos.fb.FlatBufferBuilder;
+import com.aliyun.jindodata.jfssdk.core.protos.fb.Table;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+/**
+ * Auto generated file from flatbuf schema.
+ * DO NOT EDIT
+ */
+public final class JfsIsFileClosedReplyProto extends Table {
+  public static void ValidateVersion() { Constants.FLATBUFFERS_2_0_0(); }
+  public static JfsIsFileClosedReplyProto getRootAsJfsIsFileClosedReplyProto(ByteBuffer _bb) { return getRootAsJfsIsFileClosedReplyProto(_bb, new JfsIsFileClosedReplyProto()); }
+  public static JfsIsFileClosedReplyProto getRootAsJfsIsFileClosedReplyProto(ByteBuffer _bb, JfsIsFileClosedReplyProto obj) { _bb.order(ByteOrder.LITTLE_ENDIAN); return (obj.__assign(_bb.getInt(_bb.position()) + _bb.position(), _bb)); }
+  public void __init(int _i, ByteBuffer _bb) { __reset(_i, _bb); }
+  public JfsIsFileClosedReplyProto __assign(int _i, ByteBuffer _bb) { __init(_i, _bb); return this; }
+
+  public String ret() { int o = __offset(4); return o != 0 ? __string(o + bb_pos) : null; }
+  public ByteBuffer retAsByteBuffer() { return __vector_as_bytebuffer(4, 1); }
+  public ByteBuffer retInByteBuffer(ByteBuffer _bb) { return __vector_in_bytebuffer(_bb, 4, 1); }
+
+  public static int createJfsIsFileClosedReplyProto(FlatBufferBuilder builder,
+      int retOffset) {
+    builder.startTable(1);
+    JfsIsFileClosedReplyProto.addRet(builder, retOffset);
+    return JfsIsFileClosedReplyProto.endJfsIsFileClosedReplyProto(builder);
+  }
+
+  public static void startJfsIsFileClosedReplyProto(FlatBufferBuilder builder) { builder.startTable(1); }
+  public static void addRet(FlatBufferBuilder builder, int retOffset) { builder.addOffset(0, retOffset, 0); }
+  public static int endJfsIsFileClosedReplyProto(FlatBufferBuilder builder) {
+    int o = builder.endTable();
+    return o;
+  }
+
+  public static final class Vector extends BaseVector {
+    public Vector __assign(int _vector, int _element_size, ByteBuffer _bb) { __reset(_vector, _element_size, _bb); return this; }
+
+    public JfsIsFileClosedReplyProto get(int j) { return get(new JfsIsFileClosedReplyProto(), j); }
+    public JfsIsFileClosedReplyProto get(JfsIsFileClosedReplyProto obj, int j) {  return obj.__assign(__indirect(__element(j), bb), bb); }
+  }
+
+public JfsIsFileClosedReply unpack() {
+  JfsIsFileClosedReply _o = new JfsIsFileClosedReply();
+  unpackTo(_o);
+  return _o;
+}
+public void unpackTo(JfsIsFileClosedReply _o) {
+  String _oRet = ret();
+  _o.setRet(_oRet);
+}
+public static int pack(FlatBufferBuilder builder, JfsIsFileClosedReply _o) {
+  if (_o == null) return 0;
+  int _ret = _o.getRet() == null ? 0 : builder.createString(_o.getRet());
+  return createJfsIsFileClosedReplyProto(
+      builder,
+      _ret);
+}
+}

@@ -1,0 +1,204 @@
+package com.aliyun.jindodata.plugin.spark
+
+import java.util.UUID
+
+import scala.collection.mutable
+
+import com.aliyun.jindodata.commit.JindoDirectCommitter
+import org.apache.hadoop.conf.Configuration
+import org.apache.hadoop.fs.Path
+import org.apache.hadoop.fs.permission.FsPermission
+import org.apache.hadoop.mapreduce._
+import org.apache.hadoop.mapreduce.lib.output.FileOutputCommitter
+import org.apache.hadoop.security.UserGroupInformation
+
+import org.apache.spark.internal.Logging
+import org.apache.spark.internal.io.FileCommitProtocol
+import org.apache.spark.sql.execution.datasources.SQLHadoopMapReduceCommitProtocol
+
+/**
+ * see [[org.apache.spark.sql.execution.datasources.SQLHadoopMapReduceCommitProtocol]]
+ *   and [[org.apache.spark.internal.io.HadoopMapReduceCommitProtocol]]
+ */
+class SQLJindoHadoopMapReduceCommitProtocol(
+    jobId: String,
+    path: String,
+    dynamicPartitionOverwrite: Boolean = false)
+  extends SQLHadoopMapReduceCommitProtocol(jobId, path, dynamicPartitionOverwrite)
+  with Serializable with Logging {
+
+  /**
+   * These fields are transient, so a deserialized copy starts with them unset.
+   */
+  @transient private var batchJobId: String = _
+  @transient private var manifestLoc: String = _
+  @transient private var dataLoc: String = _
+  @transient private var addedAbsPathFilesInDataLoc: mutable.Map[String, String] = null
+
+  override def setupJob(jobContext: JobContext): Unit = {
+    val destination = new Path(path)
+    super.setupJob(jobContext)
+  }
+
+  override protected def setupCommitter(context: TaskAttemptContext): OutputCommitter = {
+    var committer = super.setupCommitter(context)
+    // todo: from hadoopconfiguration
+    val clazz: Class[_ <: OutputCommitter] = classOf[JindoDirectCommitter]
+    if (clazz != null) {
+      logInfo(s"Using user defined output committer class ${clazz.getCanonicalName}")
+
+      // FileOutputCommitter subclasses are built on the configured output directory.
+      if(classOf[FileOutputCommitter].isAssignableFrom(clazz)) {
+        // The class must declare a (Path, TaskAttemptContext) constructor, or
+        // NoSuchMethodException is thrown.
+        val ctor = clazz.getDeclaredConstructor(classOf[Path], classOf[TaskAttemptContext])
+        val dataLoc = context.getConfiguration.get("mapreduce.output.fileoutputformat.outputdir", path)
+        committer = ctor.newInstance(new Path(dataLoc), context).asInstanceOf[OutputCommitter]
+      } else {
+        val ctor = clazz.getDeclaredConstructor()
+        committer = ctor.newInstance()
+      }
+    }
+    logInfo(s"Using output committer class ${committer.getClass.getCanonicalName}")
+    committer
+  }
+
+  override def setupTask(taskContext: TaskAttemptContext): Unit = {
+    super.setupTask(taskContext)
+    // A fresh map for each task attempt, so abortTask removes only this attempt's files. It must
+    // run before newTaskTempFileAbsPath, or the map is null.
+    addedAbsPathFilesInDataLoc = mutable.Map[String, String]()
+  }
+
+  override def newTaskTempFile(
+      taskContext: TaskAttemptContext, dir: Option[String], ext: String): String = {
+    val dataLoc = taskContext.getConfiguration.get("mapreduce.output.fileoutputformat.outputdir", path)
+    // If no output directory is configured, it falls back to path, and the parent's behaviour is
+    // kept as is.
+    if (dataLoc.equals(path)) {
+      super.newTaskTempFile(taskContext, dir, ext)
+    } else {
+      val originPath = super.newTaskTempFile(taskContext, dir, ext)
+      // A path outside the job path is returned unchanged.
+      if(originPath.startsWith(path)) {
+        val relativePath = originPath.substring(path.length)
+        if (relativePath.startsWith(".spark-staging-")) {
+          // Removes the ".spark-staging-<jobId>" prefix so that only the path after it is placed
+          // under dataLoc.
+          val stageRelativePath = relativePath.substring((".spark-staging-" + jobId).length)
+          new Path(dataLoc, stageRelativePath).toString
+        } else {
+          new Path(dataLoc, relativePath).toString
+        }
+      } else {
+        originPath
+      }
+    }
+  }
+
+  override def newTaskTempFileAbsPath(
+      taskContext: TaskAttemptContext, absoluteDir: String, ext: String): String = {
+    val dataLoc = taskContext.getConfiguration.get("mapreduce.output.fileoutputformat.outputdir", path)
+    val tmpOutputPath = super.newTaskTempFileAbsPath(taskContext, absoluteDir, ext)
+    if(dataLoc.equals(path))  {
+      tmpOutputPath
+    } else {
+      val filename = getFilename1(taskContext, ext)
+      val absOutputPath = new Path(absoluteDir, filename).toString
+      // The random prefix keeps names unique in dataLoc when several absolute directories produce
+      // the same file name.
+      val tmpOutputPathInData = new Path(dataLoc, UUID.randomUUID().toString + "-" + filename).toString
+      // Maps the temporary file in dataLoc to its absolute destination, and abortTask deletes the
+      // keys.
+      addedAbsPathFilesInDataLoc(tmpOutputPathInData) = absOutputPath
+      tmpOutputPathInData
+    }
+  }
+
+  private def getFilename1(taskContext: TaskAttemptContext, ext: String): String = {
+    // The file name looks like part-00000-<jobId><ext>
+    // Note that %05d does not truncate the split number, so if we have more than 100000 tasks,
+    // the file name is fine and won't overflow.
+    val split = taskContext.getTaskAttemptID.getTaskID.getId
+    // For example, split 7, jobId "j" and ext ".parquet" give "part-00007-j.parquet".
+    f"part-$split%05d-$jobId$ext"
+  }
+
+  override def commitTask(taskContext: TaskAttemptContext): FileCommitProtocol.TaskCommitMessage = {
+    val jindoMessage = ""
+    val rawMessage = super.commitTask(taskContext)
+    // The parent's message is wrapped in a pair so that commitJob can hand the parent only the
+    // original messages.
+    new FileCommitProtocol.TaskCommitMessage(rawMessage -> jindoMessage)
+  }
+
+  private def writeManifestFile(conf: Configuration, user: String,
+                                group: String, perm: FsPermission, dataLoc: String): Unit = {
+    val dataPath = new Path(dataLoc)
+    val fs = dataPath.getFileSystem(conf)
+    val filesIter = fs.listFiles(dataPath, true)
+
+    var idx = 0
+    // Every listed file goes into the single file manifest0.
+    val out = fs.create(new Path(manifestLoc, s"manifest$idx"))
+    while (filesIter.hasNext) {
+      val file = filesIter.next()
+      val absPath = new Path(path, file.getPath.toString.substring(dataLoc.length())).toUri.getPath
+      val fileManifest =
+        s"""{
+           |  "absPath": "$absPath",
+           |  "length": ${file.getLen()},
+           |  "owner": "$user",
+           |  "group": "$group",
+           |  "permission": ${perm.toShort},
+           |  "backendLoc": "${file.getPath.toString}"
+           |}
+           |""".stripMargin
+      // Joins each JSON record onto one line, so the manifest holds one file entry per line.
+      val toWrite = fileManifest.split("\n").mkString("", " ", "\n")
+      out.writeBytes(toWrite)
+    }
+    out.close()
+  }
+
+  override def commitJob(jobContext: JobContext, taskCommits: Seq[FileCommitProtocol.TaskCommitMessage]): Unit = {
+    // Each message must be the (parent message, String) pair built by commitTask in this class;
+    // any other payload fails the cast.
+    val decodeTaskCommits = taskCommits.map(_.obj.asInstanceOf[(FileCommitProtocol.TaskCommitMessage, String)])
+    val rawTaskCommits = decodeTaskCommits.map(_._1)
+    super.commitJob(jobContext, rawTaskCommits)
+    val manifests = decodeTaskCommits.map(_._2)
+    // The default file mode 666 with umask 022 gives 644.
+    val permission = FsPermission.getFileDefault.applyUMask(
+      FsPermission.getUMask(jobContext.getConfiguration()))
+    val user = UserGroupInformation.getCurrentUser().getUserName()
+    val group = user
+    writeManifestFile(jobContext.getConfiguration, user, group, permission, dataLoc)
+  }
+
+  override def abortJob(jobContext: JobContext): Unit = {
+    if (dataLoc == null) {
+      // do nothing, not touch dir
+    } else {
+      val dataPath = new Path(dataLoc)
+      val fs = dataPath.getFileSystem(jobContext.getConfiguration)
+      fs.delete(dataPath, true)
+    }
+    super.abortJob(jobContext)
+  }
+
+  override def abortTask(taskContext: TaskAttemptContext): Unit = {
+    // A non-recursive delete that touches only the temporary files, never their absolute
+    // destinations.
+    for ((src, _) <- addedAbsPathFilesInDataLoc) {
+      val tmp = new Path(src)
+      tmp.getFileSystem(taskContext.getConfiguration).delete(tmp, false)
+    }
+    super.abortTask(taskContext)
+  }
+}
+
+object SQLJindoHadoopMapReduceCommitProtocol extends Serializable {
+  val JFS_BATCH_WRITE_TYPE = "BatchWrite"
+  val JFS_BATCH_IMPORT_TYPE = "BatchImport"
+}
