@@ -6,7 +6,7 @@ import com.aliyun.jindodata.api.spec.protos.JdoInitFileSystemRequest;
 import com.aliyun.jindodata.api.spec.protos.JdoLoginUserInfo;
 import com.aliyun.jindodata.api.spec.protos.coder.JdoInitFileSystemReplyDecoder;
 import com.aliyun.jindodata.api.spec.protos.coder.JdoInitFileSystemRequestEncoder;
-import com.aliyun.jindodata.api.spec.protos.fb.JindoBufferFactory;
+import com.aliyun.jindodata.fb.JindoBufferFactory;
 import com.aliyun.jindodata.auth.AbstractTokenIdentifier;
 import com.aliyun.jindodata.common.JindoBlockStoragePolicy;
 import com.aliyun.jindodata.common.JindoHadoopSystem;
@@ -17,7 +17,7 @@ import com.aliyun.jindodata.dls.impl.DlsAuthUtils;
 import com.aliyun.jindodata.impl.util.CollectionUtils;
 import com.aliyun.jindodata.jnative.JindoNativeSystem;
 import com.aliyun.jindodata.oss.auth.DelegationTokenService;
-import com.aliyun.jindodata.shade.google_guava.collect.Lists;
+import com.google.common.collect.Lists;
 import com.aliyun.jindodata.thirdparty.util.IOUtils;
 import com.aliyun.jindodata.thirdparty.util.StringUtils;
 

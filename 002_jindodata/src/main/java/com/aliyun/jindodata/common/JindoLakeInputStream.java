@@ -1,7 +1,7 @@
 package com.aliyun.jindodata.common;
 
 import com.aliyun.jindodata.api.StopWatch;
-import com.aliyun.jindodata.api.spec.protos.fb.JindoBufferFactory;
+import com.aliyun.jindodata.fb.JindoBufferFactory;
 import com.aliyun.jindodata.context.ReadContext;
 
 import java.io.EOFException;

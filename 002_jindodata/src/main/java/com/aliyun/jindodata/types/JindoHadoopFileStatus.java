@@ -4,8 +4,8 @@ import com.aliyun.jindodata.api.spec.protos.JdoFileStatusResult;
 import com.aliyun.jindodata.api.spec.protos.JdoFileXattr;
 import com.aliyun.jindodata.api.spec.protos.JdoFileXattrList;
 import com.aliyun.jindodata.impl.util.JindoUtils;
-import com.aliyun.jindodata.shade.google_guava.annotations.VisibleForTesting;
-import com.aliyun.jindodata.shade.google_guava.collect.Maps;
+import com.google.common.annotations.VisibleForTesting;
+import com.google.common.collect.Maps;
 import com.aliyun.jindodata.thirdparty.util.StringUtils;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package com.aliyun.jindodata.distcp;
 
 import com.aliyun.jindodata.distcp.util.DistCpUtils;
 import com.aliyun.jindodata.distjob.request.WorkFile;
-import com.aliyun.jindodata.shade.google_guava.collect.Lists;
+import com.google.common.collect.Lists;
 import com.aliyun.jindodata.thirdparty.util.StringUtils;
 
 import java.util.List;

@@ -3,8 +3,8 @@ package com.aliyun.jindodata.distcp;
 import com.aliyun.jindodata.distjob.request.DistJobResponse;
 import com.aliyun.jindodata.distjob.tool.DistJobCmd;
 import com.aliyun.jindodata.distjob.tool.DistJobCmdFactory;
-import com.aliyun.jindodata.shade.google__gson.Gson;
-import com.aliyun.jindodata.shade.google__gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.aliyun.jindodata.thirdparty.util.CommandFormat;
 import com.aliyun.jindodata.thirdparty.util.StringUtils;
 

@@ -1,7 +1,7 @@
 package com.aliyun.jindodata.jfssdk;
 
 import com.aliyun.jindodata.jfssdk.core.api.StopWatch;
-import com.aliyun.jindodata.jfssdk.core.protos.fb.JindoBufferFactory;
+import com.aliyun.jindodata.fb.JindoBufferFactory;
 import com.aliyun.jindodata.jfssdk.jnative.JfsNativeReader;
 
 import java.io.EOFException;

@@ -3,7 +3,7 @@ package com.aliyun.jindodata.jfssdk;
 import com.aliyun.jindodata.jfssdk.core.api.CRC64;
 import com.aliyun.jindodata.jfssdk.core.api.ChunkBuffer;
 import com.aliyun.jindodata.jfssdk.core.api.StopWatch;
-import com.aliyun.jindodata.jfssdk.core.protos.fb.JindoBufferFactory;
+import com.aliyun.jindodata.fb.JindoBufferFactory;
 import com.aliyun.jindodata.jfssdk.jnative.JfsNativeWriter;
 
 import java.io.EOFException;

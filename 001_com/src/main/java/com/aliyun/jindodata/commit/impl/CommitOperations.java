@@ -14,7 +14,7 @@ import com.aliyun.jindodata.commit.util.CommitUtils;
 import com.aliyun.jindodata.commit.util.JindoCommitUtils;
 import com.aliyun.jindodata.commit.util.PathCommitException;
 import com.aliyun.jindodata.common.JindoHadoopSystem;
-import com.aliyun.jindodata.shade.google_guava.base.Preconditions;
+import com.google.common.base.Preconditions;
 import com.aliyun.jindodata.store.JindoMpuStore;
 import com.aliyun.jindodata.thirdparty.util.DurationInfo;
 import com.aliyun.jindodata.thirdparty.util.StringUtils;

@@ -1,6 +1,6 @@
 package com.aliyun.jindodata.thirdparty.util;
 
-import com.aliyun.jindodata.shade.google_guava.base.Preconditions;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Collections;

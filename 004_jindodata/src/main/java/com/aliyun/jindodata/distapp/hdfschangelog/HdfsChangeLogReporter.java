@@ -1,6 +1,6 @@
 package com.aliyun.jindodata.distapp.hdfschangelog;
 
-import com.aliyun.jindodata.shade.google_guava.annotations.VisibleForTesting;
+import com.google.common.annotations.VisibleForTesting;
 import com.aliyun.jindodata.thirdparty.util.NetUtils;
 import com.aliyun.jindodata.thirdparty.util.StringUtils;
 import com.squareup.okhttp.HttpUrl;

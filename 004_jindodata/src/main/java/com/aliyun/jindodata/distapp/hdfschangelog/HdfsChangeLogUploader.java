@@ -1,7 +1,7 @@
 package com.aliyun.jindodata.distapp.hdfschangelog;
 
 import com.aliyun.jindodata.distjob.request.DistJobResponse;
-import com.aliyun.jindodata.shade.google_guava.annotations.VisibleForTesting;
+import com.google.common.annotations.VisibleForTesting;
 import com.aliyun.jindodata.thirdparty.util.NetUtils;
 
 import java.io.File;

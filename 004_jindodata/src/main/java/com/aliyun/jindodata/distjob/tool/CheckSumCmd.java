@@ -3,8 +3,8 @@ package com.aliyun.jindodata.distjob.tool;
 import com.aliyun.jindodata.distapp.checksum.CheckSumRequest;
 import com.aliyun.jindodata.distapp.checksum.CheckSumService;
 import com.aliyun.jindodata.distjob.job.JindoDistJob;
-import com.aliyun.jindodata.shade.google__gson.Gson;
-import com.aliyun.jindodata.shade.google__gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.aliyun.jindodata.thirdparty.util.CommandFormat;
 import com.aliyun.jindodata.thirdparty.util.StringUtils;
 

@@ -1,7 +1,7 @@
 package com.aliyun.jindodata.dls.auth;
 
 import com.aliyun.jindodata.auth.AbstractCredentialsProvider;
-import com.aliyun.jindodata.shade.apache_commons_codec.binary.Base64;
+import org.apache.commons.codec.binary.Base64;
 
 import java.io.IOException;
 import java.net.URI;

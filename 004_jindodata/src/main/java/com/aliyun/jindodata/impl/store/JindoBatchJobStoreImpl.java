@@ -35,7 +35,7 @@ import com.aliyun.jindodata.common.JindoBatchJob;
 import com.aliyun.jindodata.common.JindoListFilter;
 import com.aliyun.jindodata.context.JindoCoreContext;
 import com.aliyun.jindodata.impl.util.JindoUtils;
-import com.aliyun.jindodata.shade.google_guava.base.Preconditions;
+import com.google.common.base.Preconditions;
 import com.aliyun.jindodata.store.JindoBatchJobStore;
 import com.aliyun.jindodata.types.JindoBatchJobResult;
 import com.aliyun.jindodata.types.JindoHadoopFileStatus;

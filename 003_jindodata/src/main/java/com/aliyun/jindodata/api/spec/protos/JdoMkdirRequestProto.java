@@ -1,9 +1,9 @@
 package com.aliyun.jindodata.api.spec.protos;
 
-import com.aliyun.jindodata.api.spec.protos.fb.BaseVector;
-import com.aliyun.jindodata.api.spec.protos.fb.Constants;
-import com.aliyun.jindodata.api.spec.protos.fb.FlatBufferBuilder;
-import com.aliyun.jindodata.api.spec.protos.fb.Table;
+import com.aliyun.jindodata.fb.BaseVector;
+import com.aliyun.jindodata.fb.Constants;
+import com.aliyun.jindodata.fb.FlatBufferBuilder;
+import com.aliyun.jindodata.fb.Table;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -127,7 +127,7 @@ public final class JdoMkdirRequestProto extends Table {
     if (_o.getExtraOptionsList() != null) {
       // The list is packed and finished in its own builder, and its bytes are stored here as a
       // byte string. This is the layout extraOptionsListAsJdoExtraOptionsList reads back.
-      com.aliyun.jindodata.api.spec.protos.fb.FlatBufferBuilder extraOptionsListBuilder = com.aliyun.jindodata.api.spec.protos.fb.FlatBufferBuilderFactory.getBuilder();
+      com.aliyun.jindodata.fb.FlatBufferBuilder extraOptionsListBuilder = com.aliyun.jindodata.fb.FlatBufferBuilderFactory.getBuilder();
       int extraOptionsListBuilderOffset = com.aliyun.jindodata.api.spec.protos.JdoExtraOptionsListProto.pack(extraOptionsListBuilder, _o.getExtraOptionsList());
       extraOptionsListBuilder.finish(extraOptionsListBuilderOffset);
       java.nio.ByteBuffer extraOptionsListBuffer = extraOptionsListBuilder.dataBuffer();

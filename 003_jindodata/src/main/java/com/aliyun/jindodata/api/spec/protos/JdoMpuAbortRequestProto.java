@@ -1,9 +1,9 @@
 package com.aliyun.jindodata.api.spec.protos;
 
-import com.aliyun.jindodata.api.spec.protos.fb.BaseVector;
-import com.aliyun.jindodata.api.spec.protos.fb.Constants;
-import com.aliyun.jindodata.api.spec.protos.fb.FlatBufferBuilder;
-import com.aliyun.jindodata.api.spec.protos.fb.Table;
+import com.aliyun.jindodata.fb.BaseVector;
+import com.aliyun.jindodata.fb.Constants;
+import com.aliyun.jindodata.fb.FlatBufferBuilder;
+import com.aliyun.jindodata.fb.Table;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -111,7 +111,7 @@ public final class JdoMpuAbortRequestProto extends Table {
     // The nested list gets its own builder and is finished there. Its bytes are then kept as a
     // byte string in this buffer, so the reader can treat them as a standalone buffer.
     if (_o.getExtraOptionsList() != null) {
-      com.aliyun.jindodata.api.spec.protos.fb.FlatBufferBuilder extraOptionsListBuilder = com.aliyun.jindodata.api.spec.protos.fb.FlatBufferBuilderFactory.getBuilder();
+      com.aliyun.jindodata.fb.FlatBufferBuilder extraOptionsListBuilder = com.aliyun.jindodata.fb.FlatBufferBuilderFactory.getBuilder();
       int extraOptionsListBuilderOffset = com.aliyun.jindodata.api.spec.protos.JdoExtraOptionsListProto.pack(extraOptionsListBuilder, _o.getExtraOptionsList());
       extraOptionsListBuilder.finish(extraOptionsListBuilderOffset);
       java.nio.ByteBuffer extraOptionsListBuffer = extraOptionsListBuilder.dataBuffer();

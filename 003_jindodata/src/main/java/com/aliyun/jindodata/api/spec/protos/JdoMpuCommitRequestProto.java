@@ -1,9 +1,9 @@
 package com.aliyun.jindodata.api.spec.protos;
 
-import com.aliyun.jindodata.api.spec.protos.fb.BaseVector;
-import com.aliyun.jindodata.api.spec.protos.fb.Constants;
-import com.aliyun.jindodata.api.spec.protos.fb.FlatBufferBuilder;
-import com.aliyun.jindodata.api.spec.protos.fb.Table;
+import com.aliyun.jindodata.fb.BaseVector;
+import com.aliyun.jindodata.fb.Constants;
+import com.aliyun.jindodata.fb.FlatBufferBuilder;
+import com.aliyun.jindodata.fb.Table;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -125,7 +125,7 @@ public final class JdoMpuCommitRequestProto extends Table {
     // The part list is packed and finished in a builder of its own, then stored here as a byte
     // string. That is the nested-buffer form objectPartListAsJdoObjectPartList expects.
     if (_o.getObjectPartList() != null) {
-      com.aliyun.jindodata.api.spec.protos.fb.FlatBufferBuilder objectPartListBuilder = com.aliyun.jindodata.api.spec.protos.fb.FlatBufferBuilderFactory.getBuilder();
+      com.aliyun.jindodata.fb.FlatBufferBuilder objectPartListBuilder = com.aliyun.jindodata.fb.FlatBufferBuilderFactory.getBuilder();
       int objectPartListBuilderOffset = com.aliyun.jindodata.api.spec.protos.JdoObjectPartListProto.pack(objectPartListBuilder, _o.getObjectPartList());
       objectPartListBuilder.finish(objectPartListBuilderOffset);
       java.nio.ByteBuffer objectPartListBuffer = objectPartListBuilder.dataBuffer();
@@ -135,7 +135,7 @@ public final class JdoMpuCommitRequestProto extends Table {
     // The options list goes through the same nested-buffer step so that
     // extraOptionsListAsJdoExtraOptionsList can read it back.
     if (_o.getExtraOptionsList() != null) {
-      com.aliyun.jindodata.api.spec.protos.fb.FlatBufferBuilder extraOptionsListBuilder = com.aliyun.jindodata.api.spec.protos.fb.FlatBufferBuilderFactory.getBuilder();
+      com.aliyun.jindodata.fb.FlatBufferBuilder extraOptionsListBuilder = com.aliyun.jindodata.fb.FlatBufferBuilderFactory.getBuilder();
       int extraOptionsListBuilderOffset = com.aliyun.jindodata.api.spec.protos.JdoExtraOptionsListProto.pack(extraOptionsListBuilder, _o.getExtraOptionsList());
       extraOptionsListBuilder.finish(extraOptionsListBuilderOffset);
       java.nio.ByteBuffer extraOptionsListBuffer = extraOptionsListBuilder.dataBuffer();

@@ -1,10 +1,10 @@
 package com.aliyun.jindodata.jfssdk.core.protos;
 
-import com.aliyun.jindodata.jfssdk.core.protos.fb.BaseVector;
-import com.aliyun.jindodata.jfssdk.core.protos.fb.Constants;
-import com.aliyun.jindodata.jfssdk.core.protos.fb.FlatBufferBuilder;
-import com.aliyun.jindodata.jfssdk.core.protos.fb.FlatBufferBuilderFactory;
-import com.aliyun.jindodata.jfssdk.core.protos.fb.Table;
+import com.aliyun.jindodata.fb.BaseVector;
+import com.aliyun.jindodata.fb.Constants;
+import com.aliyun.jindodata.fb.FlatBufferBuilder;
+import com.aliyun.jindodata.fb.FlatBufferBuilderFactory;
+import com.aliyun.jindodata.fb.Table;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;

@@ -2,8 +2,8 @@ package com.aliyun.jindodata.api.spec.protos.coder;
 
 import com.aliyun.jindodata.api.spec.protos.JdoCreateBatchJobRequest;
 import com.aliyun.jindodata.api.spec.protos.JdoCreateBatchJobRequestProto;
-import com.aliyun.jindodata.api.spec.protos.fb.FlatBufferBuilder;
-import com.aliyun.jindodata.api.spec.protos.fb.FlatBufferBuilderFactory;
+import com.aliyun.jindodata.fb.FlatBufferBuilder;
+import com.aliyun.jindodata.fb.FlatBufferBuilderFactory;
 
 import java.nio.ByteBuffer;
 

@@ -2,8 +2,8 @@ package com.aliyun.jindodata.jfssdk.core.protos.coder;
 
 import com.aliyun.jindodata.jfssdk.core.protos.JfsCreateStoreSystemRequest;
 import com.aliyun.jindodata.jfssdk.core.protos.JfsCreateStoreSystemRequestProto;
-import com.aliyun.jindodata.jfssdk.core.protos.fb.FlatBufferBuilder;
-import com.aliyun.jindodata.jfssdk.core.protos.fb.FlatBufferBuilderFactory;
+import com.aliyun.jindodata.fb.FlatBufferBuilder;
+import com.aliyun.jindodata.fb.FlatBufferBuilderFactory;
 
 import java.nio.ByteBuffer;
 

@@ -1,0 +1,5 @@
+package com.aliyun.jindodata.jnative;
+
+// Marker interface for classes of the JNI package.
+interface JniPackageHolder {
+}
