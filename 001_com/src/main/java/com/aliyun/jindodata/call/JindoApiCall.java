@@ -2,6 +2,7 @@ package com.aliyun.jindodata.call;
 
 import com.aliyun.jindodata.api.JindoCommonApis;
 import com.aliyun.jindodata.api.StopWatch;
+import com.aliyun.jindodata.api.spec.JdoNativeResult;
 import com.aliyun.jindodata.api.spec.protos.JdoHasCapOfRequest;
 import com.aliyun.jindodata.context.JindoCoreContext;
 import com.aliyun.jindodata.impl.util.JindoUtils;
@@ -20,6 +21,8 @@ public abstract class JindoApiCall {
     protected JindoCoreContext coreContext;
 
     protected StopWatch stopWatch;
+
+    protected String traceID;
 
     public JindoApiCall(JindoCoreContext coreContext) {
         this.coreContext = coreContext;
@@ -40,6 +43,15 @@ public abstract class JindoApiCall {
     }
 
     protected abstract void logStats();
+
+    /**
+     * A null result leaves any earlier trace ID in place.
+     */
+    protected void recordTraceID(JdoNativeResult nativeResult) {
+        if (nativeResult != null) {
+            this.traceID = nativeResult.getTraceID();
+        }
+    }
 
     protected static Path qualifyPath(Path f, URI namespaceUri, Path defaultWorkingDir) {
         Path qualifiedPath = f.makeQualified(namespaceUri, defaultWorkingDir);

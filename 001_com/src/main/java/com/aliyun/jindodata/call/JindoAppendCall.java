@@ -11,7 +11,7 @@ import com.aliyun.jindodata.common.JindoOutputStream;
 import com.aliyun.jindodata.context.JindoCoreContext;
 import com.aliyun.jindodata.context.WriteContext;
 import com.aliyun.jindodata.impl.util.JindoUtils;
-import com.aliyun.jindodata.impl.util.StringUtils;
+import com.aliyun.jindodata.thirdparty.util.StringUtils;
 import com.aliyun.jindodata.jnative.JindoNativeWriter;
 
 import java.io.IOException;

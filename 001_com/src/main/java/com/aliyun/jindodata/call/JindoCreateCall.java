@@ -14,6 +14,7 @@ import com.aliyun.jindodata.jnative.JindoNativeWriter;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
+import java.util.UUID;
 
 import org.apache.hadoop.fs.FSDataOutputStream;
 import org.apache.hadoop.fs.FileAlreadyExistsException;
@@ -104,8 +105,17 @@ public class JindoCreateCall extends JindoApiCall {
     // Flush is enabled only when the path is not an object store and isFlushEnabled also agrees.
     // isObjectStore is checked first, so isFlushEnabled is never consulted for object stores.
     context.flushEnabled = !isObjectStore(qualifiedPath) && isFlushEnabled(qualifiedPath);
-    context.nativeWriter = initNativeWriter(context.path);
+    context.nativeWriter = initNativeWriter(context.path, UUID.randomUUID().toString());
     return context;
+  }
+
+  /**
+   * Opens the native writer for one create; uuid names this writer. Subclasses that send extra
+   * create options (such as a storage class) override this form. The default ignores the uuid and
+   * uses initNativeWriter(Path).
+   */
+  protected JindoNativeWriter initNativeWriter(Path writerPath, String uuid) throws IOException {
+    return initNativeWriter(writerPath);
   }
 
   /**

@@ -8,13 +8,17 @@ import com.aliyun.jindodata.common.FsStats;
 import com.aliyun.jindodata.context.JindoCoreContext;
 import com.aliyun.jindodata.impl.util.JdoExtraOptionsBuilder;
 import com.aliyun.jindodata.impl.util.JindoUtils;
-import com.aliyun.jindodata.impl.util.StringUtils;
+import com.aliyun.jindodata.thirdparty.util.StringUtils;
 import com.aliyun.jindodata.types.JindoHadoopFileStatus;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
+import org.apache.hadoop.fs.FileStatus;
 import org.apache.hadoop.fs.Path;
+import org.apache.hadoop.fs.RemoteIterator;
 
 /**
  * Lists a directory in a single request, optionally recursive, and returns all entries at once as
@@ -27,6 +31,15 @@ public class JindoListCall extends JindoApiCall {
     private boolean showObjDirModifyTime;
 
     public boolean isCmd = false;
+    /**
+     * When set, a native failure that names the JNI limit is retried as a paged listing.
+     */
+    public boolean fallbackToIterative = false;
+    /**
+     * When set, a non-recursive listing goes straight to the paged listing.
+     */
+    public boolean iterativeFirst = false;
+
     public JindoListCall(JindoCoreContext coreContext, Path path, boolean recursive) {
         this(coreContext, path, recursive, false, false);
     }
@@ -51,6 +64,9 @@ public class JindoListCall extends JindoApiCall {
         {
             throw new IllegalArgumentException("Input parameter is not correct");
         }
+        if (iterativeFirst && !recursive) {
+            return executeIterative();
+        }
 
         JdolistDirectoryRequest request = new JdolistDirectoryRequest();
         request.setPath(requestPath);
@@ -73,8 +89,30 @@ public class JindoListCall extends JindoApiCall {
             JdoFileStatusList list = JindoCommonApis.listDirectory(coreContext.nativeSystem, request);
             return qualifyStatusResult(JindoUtils.convertToFsArray(list, coreContext));
         } catch (JdoException e) {
+            if (fallbackToIterative && e.getErrorMsg() != null && e.getErrorMsg().contains("JNI")) {
+                return executeIterative();
+            }
             // Native failures reach the caller as IOException wrapping the JdoException.
             throw new IOException(e);
+        }
+    }
+
+    /**
+     * Drains every page of coreContext.listMaxKeys entries into one array.
+     */
+    private JindoHadoopFileStatus[] executeIterative() throws IOException {
+        JindoIterativeListCall call = new JindoIterativeListCall(coreContext, path, coreContext.listMaxKeys, "");
+        call.isCmd = isCmd;
+        try {
+            call.start();
+            RemoteIterator<FileStatus> iter = call.execute();
+            List<JindoHadoopFileStatus> list = new ArrayList<>();
+            while (iter.hasNext()) {
+                list.add((JindoHadoopFileStatus) iter.next());
+            }
+            return list.toArray(new JindoHadoopFileStatus[0]);
+        } finally {
+            call.end();
         }
     }
 

@@ -9,6 +9,7 @@ import com.aliyun.jindodata.api.spec.protos.JdolistDirectoryIterativeRequest;
 import com.aliyun.jindodata.api.spec.protos.coder.JdolistDirectoryIterativeReplyDecoder;
 import com.aliyun.jindodata.api.spec.protos.coder.JdolistDirectoryIterativeRequestEncoder;
 import com.aliyun.jindodata.common.FsStats;
+import com.aliyun.jindodata.common.JindoListFilter;
 import com.aliyun.jindodata.context.JindoCoreContext;
 import com.aliyun.jindodata.impl.util.JdoExtraOptionsBuilder;
 import com.aliyun.jindodata.impl.util.JindoUtils;
@@ -32,14 +33,27 @@ import org.apache.hadoop.fs.RemoteIterator;
  * each one becomes a LocatedFileStatus.
  */
 public class JindoListLocatedStatusCall extends JindoApiCall {
-    private Path path;
+    protected Path path;
     private PathFilter filter;
+    /**
+     * Set by the four-argument constructor: the listing then descends into subdirectories, and
+     * entries are chosen by their status instead of their path.
+     */
+    protected boolean recursive = false;
+    private JindoListFilter listFilter;
 
     public JindoListLocatedStatusCall(JindoCoreContext coreContext, Path path, PathFilter filter)
     {
         super(coreContext);
         this.path = qualifyPath(path);
         this.filter = filter;
+    }
+
+    public JindoListLocatedStatusCall(JindoCoreContext coreContext, Path path, JindoListFilter listFilter,
+                                      boolean recursive) {
+        this(coreContext, path, p -> true);
+        this.listFilter = listFilter;
+        this.recursive = recursive;
     }
 
     /**
@@ -53,7 +67,7 @@ public class JindoListLocatedStatusCall extends JindoApiCall {
         request.setMarker(marker);
         request.setMaxKeys(maxKeys);
         request.setIterative(true);
-        request.setRecursive(false);
+        request.setRecursive(recursive);
         JdoExtraOptionsBuilder builder = coreContext.getExtraOptionsBuilder(this.path);
         request.setExtraOptionsList(builder.build());
 
@@ -75,6 +89,9 @@ public class JindoListLocatedStatusCall extends JindoApiCall {
                       fileStatuses.add(fileStatus);
                     }
 
+                }
+                if (listFilter != null) {
+                    fileStatuses.removeIf(status -> !listFilter.accept(status));
                 }
                 JindoIterativeFileStatuses iterativeFileStatuses = new JindoIterativeFileStatuses(fileStatuses,
                     reply.getNextMarker(), reply.getTruncated());

@@ -57,6 +57,7 @@ public class JindoOpenCall extends JindoApiCall {
     context.stats = this.coreContext.statistics;
     context.bufferSize = this.coreContext.readBufferSize;
     context.maxPositionBufferSize = this.coreContext.maxPositionBufferSize;
+    context.enableLogTimer = this.coreContext.enableLogTimer;
     // Read only after the native reader is set, since the length comes from the opened reader.
     context.fileSize = context.nativeReader.getFileLength();
     // totalBuffers is fileSize / bufferSize rounded up, e.g. 10 bytes with 4-byte buffers gives 2

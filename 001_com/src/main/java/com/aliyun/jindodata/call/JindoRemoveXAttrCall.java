@@ -6,7 +6,7 @@ import com.aliyun.jindodata.common.FsStats;
 import com.aliyun.jindodata.context.JindoCoreContext;
 import com.aliyun.jindodata.impl.util.JdoExtraOptionsBuilder;
 import com.aliyun.jindodata.impl.util.JindoUtils;
-import com.aliyun.jindodata.impl.util.StringUtils;
+import com.aliyun.jindodata.thirdparty.util.StringUtils;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;

@@ -1,14 +1,18 @@
 package com.aliyun.jindodata.common;
 
+import com.aliyun.jindodata.api.JindoCommonApis;
 import com.aliyun.jindodata.api.StopWatch;
 import com.aliyun.jindodata.api.spec.JdoException;
 import com.aliyun.jindodata.api.spec.JdoNativeResult;
 import com.aliyun.jindodata.api.spec.protos.JdoGetStoragePolicyReply;
+import com.aliyun.jindodata.api.spec.protos.JdoGetRealPathRequest;
 import com.aliyun.jindodata.api.spec.protos.JdoGetStoragePolicyRequest;
+import com.aliyun.jindodata.api.spec.protos.JdoGetSysTypeRequest;
 import com.aliyun.jindodata.api.spec.protos.JdoHasCapOfRequest;
 import com.aliyun.jindodata.api.spec.protos.JdoInitFileSystemRequest;
 import com.aliyun.jindodata.api.spec.protos.JdoLoginUserInfo;
 import com.aliyun.jindodata.api.spec.protos.JdoSetStoragePolicyRequest;
+import com.aliyun.jindodata.api.spec.protos.JdoSysTypeInfo;
 import com.aliyun.jindodata.api.spec.protos.JdoUnsetStoragePolicyRequest;
 import com.aliyun.jindodata.api.spec.protos.coder.JdoGetStoragePolicyReplyDecoder;
 import com.aliyun.jindodata.api.spec.protos.coder.JdoGetStoragePolicyRequestEncoder;
@@ -77,11 +81,12 @@ import com.aliyun.jindodata.impl.store.JindoVersionStoreImpl;
 import com.aliyun.jindodata.impl.util.JdoExtraOptionsBuilder;
 import com.aliyun.jindodata.impl.util.JindoUtils;
 import com.aliyun.jindodata.impl.util.MagicCommitPaths;
-import com.aliyun.jindodata.impl.util.StringUtils;
+import com.aliyun.jindodata.thirdparty.util.StringUtils;
 import com.aliyun.jindodata.jnative.JindoNative;
 import com.aliyun.jindodata.jnative.JindoNativeReader;
 import com.aliyun.jindodata.jnative.JindoNativeSystem;
 import com.aliyun.jindodata.jnative.JindoNativeWriter;
+import com.aliyun.jindodata.oss.auth.DelegationTokenService;
 import com.aliyun.jindodata.oss.auth.HadoopLoginUserInfo;
 import com.aliyun.jindodata.oss.impl.OssAuthUtils;
 import com.aliyun.jindodata.store.JindoArchiveStore;
@@ -112,12 +117,18 @@ import com.google.gson.JsonObject;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.net.URI;
 import java.nio.ByteBuffer;
+import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Optional;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.apache.hadoop.conf.Configuration;
@@ -131,6 +142,7 @@ import org.apache.hadoop.fs.FileAlreadyExistsException;
 import org.apache.hadoop.fs.FileChecksum;
 import org.apache.hadoop.fs.FileStatus;
 import org.apache.hadoop.fs.FileSystem;
+import org.apache.hadoop.fs.FsServerDefaults;
 import org.apache.hadoop.fs.LocatedFileStatus;
 import org.apache.hadoop.fs.ParentNotDirectoryException;
 import org.apache.hadoop.fs.Path;
@@ -143,7 +155,9 @@ import org.apache.hadoop.fs.permission.FsAction;
 import org.apache.hadoop.fs.permission.FsPermission;
 import org.apache.hadoop.security.AccessControlException;
 import org.apache.hadoop.security.UserGroupInformation;
+import org.apache.hadoop.util.DataChecksum;
 import org.apache.hadoop.util.Progressable;
+import org.apache.hadoop.util.VersionInfo;
 import org.apache.log4j.Level;
 import org.apache.log4j.LogManager;
 import org.slf4j.Logger;
@@ -164,6 +178,22 @@ public abstract class JindoHadoopSystem extends FileSystem implements JindoStore
     protected JindoCoreContext coreContext;
 
     private HadoopLoginUserInfo owner;
+
+    /**
+     * The delegation token service; present only when a subclass starts one (Kerberos).
+     */
+    protected Optional<DelegationTokenService> delegationTokens = Optional.empty();
+
+    /**
+     * Extended user agent sent when none is configured: the Java and Hadoop versions.
+     */
+    protected static final String _EXTENDED =
+            "Java/" + System.getProperty("java.version") + " Hadoop/" + VersionInfo.getVersion();
+
+    /**
+     * Output streams opened by this file system and not yet closed. close() closes the ones left.
+     */
+    private final Set<OutputStream> filesBeingWritten = ConcurrentHashMap.newKeySet();
 
     static {
         // Native bindings for the system, reader and writer classes are set up once, when this
@@ -230,6 +260,7 @@ public abstract class JindoHadoopSystem extends FileSystem implements JindoStore
 
     protected void initializeCore(URI uri, Configuration conf) throws IOException {
         this.coreContext = new JindoCoreContext();
+        coreContext.fsRef = this;
         // The Configuration returned here is the one serialized for the native layer, while the
         // storage check and the user-agent keys below use conf. The default returns conf itself,
         // so the user-agent values written below still reach the init request, which is built
@@ -1169,7 +1200,7 @@ public abstract class JindoHadoopSystem extends FileSystem implements JindoStore
      * @throws IOException           If an I/O error occurred
      */
     @Override
-    protected RemoteIterator<LocatedFileStatus> listLocatedStatus(Path f, PathFilter pathFilter) throws IOException {
+    public RemoteIterator<LocatedFileStatus> listLocatedStatus(Path f, PathFilter pathFilter) throws IOException {
         JindoListLocatedStatusCall call = new JindoListLocatedStatusCall(coreContext, f, pathFilter);
         try {
             call.start();
@@ -1238,6 +1269,7 @@ public abstract class JindoHadoopSystem extends FileSystem implements JindoStore
             LOG.debug("FileSystem [ " + getUri() + " ] closed");
         }
         if (!coreContext.closed.get()) {
+            closeAllFilesBeingWritten();
             super.close();
             coreContext.nativeSystem.close();
             coreContext.closed.set(true);
@@ -1278,7 +1310,7 @@ public abstract class JindoHadoopSystem extends FileSystem implements JindoStore
      * {"fs.oss.user.agent.module":"JindoSDK 4.6.1"}. Iterating the copy leaves the caller's
      * Configuration untouched while it is read.
      */
-    private static String getInitConf(Configuration conf) {
+    protected static String getInitConf(Configuration conf) {
         JsonObject confObj = new JsonObject();
         Configuration newConf = new Configuration(conf);
         Iterator<Map.Entry<String, String>> it = newConf.iterator();
@@ -1392,6 +1424,109 @@ public abstract class JindoHadoopSystem extends FileSystem implements JindoStore
             } catch (JdoException jdoException) {
                 throw new IOException(jdoException);
             }
+        }
+    }
+
+    /**
+     * The storage system behind a path, for example "jobj" (an OSS bucket), "dls" (OSS-HDFS) or
+     * "hdfs"; null when the native query fails.
+     */
+    public JdoSysTypeInfo getSysType(Path path) {
+        JdoGetSysTypeRequest request = new JdoGetSysTypeRequest();
+        request.setPath(JindoUtils.getRequestPath(makeQualified(path)));
+        request.setExtraOptionsList(coreContext.getExtraOptionsBuilder(path).build());
+        return JindoCommonApis.getSysType(coreContext.nativeSystem, request);
+    }
+
+    /**
+     * The path a path resolves to in the storage behind it (after mount points and links); null
+     * when the native query fails.
+     */
+    public Path getRealPath(Path path) {
+        JdoGetRealPathRequest request = new JdoGetRealPathRequest();
+        request.setPath(JindoUtils.getRequestPath(makeQualified(path)));
+        request.setExtraOptionsList(coreContext.getExtraOptionsBuilder(path).build());
+        String realPath = JindoCommonApis.getRealPath(coreContext.nativeSystem, request);
+        return realPath == null ? null : new Path(realPath);
+    }
+
+    /**
+     * Registers an open output stream, so that close() can still close it.
+     */
+    public void putFileBeingWritten(OutputStream out) {
+        filesBeingWritten.add(out);
+    }
+
+    /**
+     * Called by a stream once it is closed.
+     */
+    public void removeFileBeingWritten(OutputStream out) {
+        filesBeingWritten.remove(out);
+    }
+
+    private void closeAllFilesBeingWritten() {
+        for (OutputStream out : new ArrayList<>(filesBeingWritten)) {
+            try {
+                out.close();
+            } catch (IOException e) {
+                LOG.warn("Failed to close a file being written while closing " + getUri(), e);
+            } finally {
+                filesBeingWritten.remove(out);
+            }
+        }
+    }
+
+    /**
+     * Table formats found on the calling stack ("Hudi", "Delta", "Iceberg", "Paimon"), for the
+     * user-agent features.
+     */
+    protected Set<String> getFeaturesFromStackTrace() {
+        Set<String> features = new LinkedHashSet<>();
+        for (StackTraceElement se : Thread.currentThread().getStackTrace()) {
+            String className = se.getClassName();
+            if (className.startsWith("org.apache.hudi.")) {
+                features.add("Hudi");
+            } else if (className.startsWith("io.delta.")) {
+                features.add("Delta");
+            } else if (className.startsWith("org.apache.iceberg.")) {
+                features.add("Iceberg");
+            } else if (className.startsWith("org.apache.paimon.")) {
+                features.add("Paimon");
+            }
+        }
+        return features;
+    }
+
+    /**
+     * With coreContext.serverDefaults set ("fs.<scheme>.server.defaults.enable"), the defaults come
+     * from the client configuration, trash interval included (the base class reports 0); otherwise
+     * the base class answers.
+     */
+    @Override
+    public FsServerDefaults getServerDefaults(Path p) throws IOException {
+        if (coreContext == null || !coreContext.serverDefaults) {
+            return super.getServerDefaults(p);
+        }
+        Configuration conf = getConf();
+        return new FsServerDefaults(getDefaultBlockSize(p),
+                conf.getInt("io.bytes.per.checksum", 512),
+                64 * 1024,
+                getDefaultReplication(p),
+                conf.getInt("io.file.buffer.size", 4096),
+                false,
+                conf.getLong("fs.trash.interval", 0),
+                DataChecksum.Type.CRC32,
+                "",
+                (byte) 0);
+    }
+
+    /**
+     * Releases the native system of an instance that was never closed.
+     */
+    @Override
+    public void finalize() {
+        if (initialized.get() && coreContext != null && !coreContext.closed.getAndSet(true)) {
+            coreContext.nativeSystem.close();
         }
     }
 

@@ -581,7 +581,14 @@ public class JindoInputStream extends FSInputStream
     cleanUp();
   }
 
-  private synchronized void cleanUp() {
+  /**
+   * The file length and buffer count are already filled in by the open call, so there is nothing
+   * left to set up; subclasses that read lazily call this before each access.
+   */
+  protected void initBuffer() throws IOException {
+  }
+
+  protected synchronized void cleanUp() {
     context.nativeReader.close();
     if (buffer != null && buffer.capacity() > 0) {
       JindoBufferFactory.returnBuffer(buffer);

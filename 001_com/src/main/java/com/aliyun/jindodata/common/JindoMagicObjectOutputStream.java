@@ -107,8 +107,9 @@ public class JindoMagicObjectOutputStream extends JindoOutputStream {
         try {
             buffer.clear();
             buffer.put(bytes);
-            // Back to position 0 so putObject reads the commit data from the start.
-            buffer.rewind();
+            // Back to position 0, with the limit at the end of the commit data (the pooled buffer
+            // may be larger), so putObject reads exactly the commit data.
+            buffer.flip();
             magicContext.mpuClient.putObject(magicContext.pendingSetPath, buffer);
         } finally {
             JindoBufferFactory.returnBuffer(buffer);

@@ -3,7 +3,7 @@ package com.aliyun.jindodata.common;
 import com.aliyun.jindodata.api.StopWatch;
 import com.aliyun.jindodata.context.WriteContext;
 import com.aliyun.jindodata.fb.JindoBufferFactory;
-import com.aliyun.jindodata.impl.util.ChunkBuffer;
+import com.aliyun.jindodata.jfssdk.core.api.ChunkBuffer;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;

@@ -1,17 +1,21 @@
 package com.aliyun.jindodata.context;
 
+import com.aliyun.jindodata.common.JindoConstant;
+import com.aliyun.jindodata.common.JindoHadoopSystem;
 import com.aliyun.jindodata.impl.util.JdoExtraOptionsBuilder;
 import com.aliyun.jindodata.impl.util.JindoUtils;
 import com.aliyun.jindodata.jnative.JindoNativeSystem;
 
 import java.io.IOException;
 import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.apache.hadoop.conf.Configuration;
 import org.apache.hadoop.fs.FileSystem;
 import org.apache.hadoop.fs.Path;
 import org.apache.hadoop.fs.permission.FsPermission;
+import org.apache.hadoop.ipc.CallerContext;
 import org.apache.hadoop.security.UserGroupInformation;
 
 /**
@@ -43,6 +47,53 @@ public class JindoCoreContext {
   private String ugiOwner;
   public String userAgentModule = "";
   public String userAgentFeatures = "";
+  public String userAgentExtended = "";
+
+  /**
+   * The file system that owns this context; set by initializeCore.
+   */
+  public JindoHadoopSystem fsRef;
+
+  // Read settings. The defaults are those of the "fs.<scheme>" keys in JindoConstant.
+  public boolean enableLogTimer = JindoConstant.FS_LOG_TIMER_ENABLE_DEFAULT;
+  public boolean enableVectoredReads = JindoConstant.FS_VECTORED_READ_ENABLE_DEFAULT;
+  public int minSeekForVectoredReads = JindoConstant.FS_VECTORED_READ_MIN_SEEK_SIZE_DEFAULT;
+  public int maxReadSizeForVectoredReads = JindoConstant.FS_VECTORED_READ_MAX_MERGED_SIZE_DEFAULT;
+  public boolean lockFreePread = JindoConstant.FS_PREAD_LOCKFREE_DEFAULT;
+  public boolean readProfileEnable = JindoConstant.FS_READ_PROFILE_ENABLE_DEFAULT;
+  public ReadProfiledConfigs readProfiledConfigsOfDefault =
+      new ReadProfiledConfigs(JindoConstant.FS_READ_USE_PREAD_DEFAULT, 1048576);
+  public ReadProfiledConfigs readProfiledConfigsOfColumnar =
+      new ReadProfiledConfigs(JindoConstant.FS_COLUMNAR_READ_USE_PREAD_DEFAULT, 16777216);
+
+  // List settings, see JindoListConfig.
+  public boolean listIsCmd = false;
+  public boolean listFallbackIterative = false;
+  public boolean listIterativeFirst = JindoConstant.FS_LIST_ITERATIVE_FIRST_DEFAULT;
+  public int listMaxKeys = JindoConstant.FS_LIST_MAX_KEYS_DEFAULT;
+  public boolean objDirTime = JindoConstant.FS_SHOW_OBJ_DIR_TIMESTAMP_DEFAULT;
+
+  /**
+   * When true, JindoHadoopSystem.getServerDefaults answers from the client configuration.
+   */
+  public boolean serverDefaults = false;
+  /**
+   * When true, the current Hadoop CallerContext is sent with every request's extra options.
+   */
+  public boolean callerContext = false;
+
+  /**
+   * Settings of one read profile (default or columnar).
+   */
+  public static class ReadProfiledConfigs {
+    public boolean readUsePread;
+    public int maxPositionBufferSize;
+
+    public ReadProfiledConfigs(boolean readUsePread, int maxPositionBufferSize) {
+      this.readUsePread = readUsePread;
+      this.maxPositionBufferSize = maxPositionBufferSize;
+    }
+  }
 
   public JindoCoreContext() {
     // If the current user cannot be resolved, the owner falls back to an empty string.
@@ -126,6 +177,7 @@ public class JindoCoreContext {
     JdoExtraOptionsBuilder opBuilder = new JdoExtraOptionsBuilder(qualifiedPath.toString());
     opBuilder.setUserAgentModule(userAgentModule);
     opBuilder.setUserAgentFeatures(userAgentFeatures);
+    addCallerContext(opBuilder);
     return opBuilder.enablePrefixLink(enableHiveFastRename);
   }
 
@@ -135,6 +187,22 @@ public class JindoCoreContext {
     JdoExtraOptionsBuilder opBuilder = new JdoExtraOptionsBuilder(srcQualifiedPath.toString(),destQualifiedPath.toString());
     opBuilder.setUserAgentModule(userAgentModule);
     opBuilder.setUserAgentFeatures(userAgentFeatures);
+    addCallerContext(opBuilder);
     return opBuilder.enablePrefixLink(enableHiveFastRename);
+  }
+
+  private void addCallerContext(JdoExtraOptionsBuilder opBuilder) {
+    if (!callerContext) {
+      return;
+    }
+    CallerContext current = CallerContext.getCurrent();
+    if (current == null || !current.isContextValid()) {
+      return;
+    }
+    opBuilder.addExtraOption("JDO_CALLER_CONTEXT_OPTS_CONTEXT", current.getContext());
+    if (current.getSignature() != null) {
+      opBuilder.addExtraOption("JDO_CALLER_CONTEXT_OPTS_SIGNATURE",
+          new String(current.getSignature(), StandardCharsets.UTF_8));
+    }
   }
 }

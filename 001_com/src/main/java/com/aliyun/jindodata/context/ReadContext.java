@@ -17,6 +17,10 @@ public class ReadContext {
   public int bufferSize;
   public int maxPositionBufferSize = 1048576; //1MB
   public long totalBuffers;
+  /**
+   * When false, read timings are not measured.
+   */
+  public boolean enableLogTimer = true;
 
   public JindoNativeReader nativeReader;
 }

@@ -18,7 +18,7 @@ import com.aliyun.jindodata.impl.util.CollectionUtils;
 import com.aliyun.jindodata.jnative.JindoNativeSystem;
 import com.aliyun.jindodata.oss.auth.DelegationTokenService;
 import com.google.common.collect.Lists;
-import com.aliyun.jindodata.thirdparty.util.IOUtils;
+import org.apache.hadoop.io.IOUtils;
 import com.aliyun.jindodata.thirdparty.util.StringUtils;
 
 import java.io.IOException;
@@ -302,6 +302,8 @@ public class JindoDlsFileSystem extends JindoHadoopSystem {
         coreContext.readProfiledConfigsOfColumnar.maxPositionBufferSize = JindoCoreContext.alignBufferSize(
                 conf.getInt(JindoDlsConstant.DLS_COLUMNAR_READ_MAX_POS_BUFFER_SIZE,
                         JindoDlsConstant.DLS_COLUMNAR_READ_MAX_POS_BUFFER_SIZE_DEFAULT));
+        // Streams opened by JindoOpenCall take the limit of the default profile.
+        coreContext.maxPositionBufferSize = coreContext.readProfiledConfigsOfDefault.maxPositionBufferSize;
 
         boolean useBufferPool = conf.getBoolean(JindoDlsConstant.DLS_BUFFER_POOL, JindoDlsConstant.DLS_BUFFER_POOL_DEFAULT);
         JindoBufferFactory.setUsePool(useBufferPool);

@@ -2,7 +2,7 @@ package com.aliyun.jindodata.hdfs;
 
 import com.aliyun.jindodata.common.JindoHadoopSystem;
 import com.aliyun.jindodata.context.JindoCoreContext;
-import com.aliyun.jindodata.impl.util.StringUtils;
+import com.aliyun.jindodata.thirdparty.util.StringUtils;
 import com.aliyun.jindodata.jindo.impl.JindoAuthUtils;
 
 import java.io.IOException;

@@ -9,10 +9,10 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * and the instance is created on first use.
  */
 public class JindoNative extends NativeClass implements JniPackageHolder {
-  private static final NativeCodeLoader.LibContext JINDO_OBJECT_LIB_CTX;
+  private static final NativeLibContext JINDO_OBJECT_LIB_CTX;
 
   static {
-    JINDO_OBJECT_LIB_CTX = new NativeCodeLoader.LibContext("/jindosdk/", "jindosdk");
+    JINDO_OBJECT_LIB_CTX = new Native_Default_Linux();
     NativeCodeLoader.load(JINDO_OBJECT_LIB_CTX);
     // A load failure is recorded, not thrown. checkLoaded and init raise it on first use.
     loadSucceeded = NativeCodeLoader.getError(JINDO_OBJECT_LIB_CTX) == null;

@@ -21,6 +21,8 @@ public class JindoNativeSystem extends NativeClass implements JniPackageHolder {
 
   public native JdoNativeResult initSystem(ByteBuffer req) throws IOException;
   public native JdoNativeResult hasCapOf(ByteBuffer req) throws IOException;
+  public native JdoNativeResult getSysType(ByteBuffer req) throws IOException;
+  public native JdoNativeResult getRealPath(ByteBuffer req) throws IOException;
 
   public native JdoNativeResult mkdir(ByteBuffer req) throws IOException;
   public native JdoNativeResult rename(ByteBuffer req) throws IOException;
@@ -33,6 +35,7 @@ public class JindoNativeSystem extends NativeClass implements JniPackageHolder {
   public native JdoNativeResult getFileChecksum(ByteBuffer req) throws IOException;
 
   public native JdoNativeResult setMeta(ByteBuffer req) throws IOException;
+  public native JdoNativeResult dumpMetrics(ByteBuffer req) throws IOException;
 
   /**
    * The caller supplies the writer or reader object; these methods do not create one.
@@ -49,6 +52,7 @@ public class JindoNativeSystem extends NativeClass implements JniPackageHolder {
 
   public native JdoNativeResult recoverLease(ByteBuffer req) throws IOException;
   public native JdoNativeResult isFileClosed(ByteBuffer req) throws IOException;
+  public native JdoNativeResult getListingCorruptFileBlocks(ByteBuffer req) throws IOException;
 
   public native JdoNativeResult setPermission(ByteBuffer req) throws IOException;
   public native JdoNativeResult setOwner(ByteBuffer req) throws IOException;
@@ -98,6 +102,7 @@ public class JindoNativeSystem extends NativeClass implements JniPackageHolder {
   public native JdoNativeResult setStoragePolicy(ByteBuffer req) throws IOException;
   public native JdoNativeResult unsetStoragePolicy(ByteBuffer req) throws IOException;
   public native JdoNativeResult checkStoragePolicy(ByteBuffer req) throws IOException;
+  public native JdoNativeResult getLocalStoragePolicy(ByteBuffer req) throws IOException;
 
   public native JdoNativeResult getChecksum2(ByteBuffer req) throws IOException;
 
@@ -115,6 +120,7 @@ public class JindoNativeSystem extends NativeClass implements JniPackageHolder {
   public native JdoNativeResult putObject(ByteBuffer req, ByteBuffer inBuf) throws IOException;
   public native JdoNativeResult putObjectTagging(ByteBuffer req) throws IOException;
   public native JdoNativeResult getObjectTagging(ByteBuffer req) throws IOException;
+  public native JdoNativeResult putTagging(ByteBuffer req) throws IOException;
 
   public native JdoNativeResult initUploadObject(ByteBuffer req) throws IOException;
   public native JdoNativeResult uploadPart(ByteBuffer req, ByteBuffer inBuf) throws IOException;
@@ -142,6 +148,9 @@ public class JindoNativeSystem extends NativeClass implements JniPackageHolder {
   public native JdoNativeResult decommission(ByteBuffer req) throws IOException;
   // ===================================== check
   public native JdoNativeResult checkPermission(ByteBuffer req) throws IOException;
+  public native JdoNativeResult getServerDefaults(ByteBuffer req) throws IOException;
+  // ===================================== batch job
+  public native JdoNativeResult createBatchJob(ByteBuffer req, JindoNativeBatchJob outJob) throws IOException;
 
   @Override
   protected native void destroy();

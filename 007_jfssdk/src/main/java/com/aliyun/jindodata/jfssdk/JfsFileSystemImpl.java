@@ -1479,7 +1479,7 @@ public class JfsFileSystemImpl implements JfsFileSystem {
         request.setPath(makeQualified(path));
         try (JfsGetDirectoryStatsRequestEncoder encoder = new JfsGetDirectoryStatsRequestEncoder(request)) {
             ByteBuffer requestBuffer = encoder.encode().getEncodeBuffer();
-            JdoNativeResult result = nativeSystem.getQuotaUsage(requestBuffer);
+            JdoNativeResult result = nativeSystem.getDirectoryStats(requestBuffer);
             try (JfsGetDirectoryStatsReplyDecoder decoder = new JfsGetDirectoryStatsReplyDecoder(result)) {
                 JfsGetDirectoryStatsReply reply = decoder.decode();
                 JfsDirectoryStats directoryStats = new JfsDirectoryStats();

@@ -16,7 +16,7 @@ import com.aliyun.jindodata.commit.util.PathCommitException;
 import com.aliyun.jindodata.common.JindoHadoopSystem;
 import com.google.common.base.Preconditions;
 import com.aliyun.jindodata.store.JindoMpuStore;
-import com.aliyun.jindodata.thirdparty.util.DurationInfo;
+import org.apache.hadoop.util.DurationInfo;
 import com.aliyun.jindodata.thirdparty.util.StringUtils;
 
 import java.io.FileNotFoundException;

@@ -4,7 +4,7 @@ import com.aliyun.jindodata.auth.JindoCloudCredentials;
 import com.aliyun.jindodata.auth.JindoCredentialsProvider;
 import com.aliyun.jindodata.cos.impl.CosAuthUtils;
 import com.aliyun.jindodata.impl.util.LoginHelper;
-import com.aliyun.jindodata.impl.util.StringUtils;
+import com.aliyun.jindodata.thirdparty.util.StringUtils;
 import com.google.common.annotations.VisibleForTesting;
 
 import java.io.IOException;

@@ -8,8 +8,8 @@ import com.aliyun.jindodata.cos.JindoCosConstant;
 import com.aliyun.jindodata.cos.auth.SimpleCredentialsProvider;
 import com.aliyun.jindodata.impl.util.AuthUtils;
 import com.aliyun.jindodata.impl.util.LoginHelper;
-import com.aliyun.jindodata.impl.util.ProviderUtils;
-import com.aliyun.jindodata.impl.util.StringUtils;
+import org.apache.hadoop.security.ProviderUtils;
+import com.aliyun.jindodata.thirdparty.util.StringUtils;
 
 import java.io.IOException;
 import java.net.URI;

@@ -9,7 +9,7 @@ import com.aliyun.jindodata.api.spec.protos.coder.JdoInitBatchImportReplyDecoder
 import com.aliyun.jindodata.api.spec.protos.coder.JdoInitBatchImportRequestEncoder;
 import com.aliyun.jindodata.api.spec.protos.coder.JdoStartBatchImportRequestEncoder;
 import com.aliyun.jindodata.context.JindoCoreContext;
-import com.aliyun.jindodata.impl.util.StringUtils;
+import com.aliyun.jindodata.thirdparty.util.StringUtils;
 import com.aliyun.jindodata.store.JindoBatchImportStore;
 
 import java.io.IOException;

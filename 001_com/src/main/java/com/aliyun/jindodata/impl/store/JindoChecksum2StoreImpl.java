@@ -10,7 +10,7 @@ import com.aliyun.jindodata.context.JindoCoreContext;
 import com.aliyun.jindodata.impl.store.call.JindoCreateWithStorageOptionCall;
 import com.aliyun.jindodata.impl.util.JdoExtraOptionsBuilder;
 import com.aliyun.jindodata.impl.util.JindoUtils;
-import com.aliyun.jindodata.impl.util.StringUtils;
+import com.aliyun.jindodata.thirdparty.util.StringUtils;
 import com.aliyun.jindodata.store.JindoChecksum2Store;
 
 import java.io.IOException;

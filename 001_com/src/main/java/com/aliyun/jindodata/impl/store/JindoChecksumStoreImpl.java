@@ -2,7 +2,7 @@ package com.aliyun.jindodata.impl.store;
 
 import com.aliyun.jindodata.call.JindoGetHadoopChecksumCall;
 import com.aliyun.jindodata.context.JindoCoreContext;
-import com.aliyun.jindodata.impl.util.StringUtils;
+import com.aliyun.jindodata.thirdparty.util.StringUtils;
 import com.aliyun.jindodata.store.JindoChecksumStore;
 
 import java.io.IOException;

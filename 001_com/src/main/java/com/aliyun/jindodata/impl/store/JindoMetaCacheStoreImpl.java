@@ -12,7 +12,7 @@ import com.aliyun.jindodata.api.spec.protos.coder.JdoMetaSyncRequestEncoder;
 import com.aliyun.jindodata.context.JindoCoreContext;
 import com.aliyun.jindodata.impl.util.JdoExtraOptionsBuilder;
 import com.aliyun.jindodata.impl.util.JindoUtils;
-import com.aliyun.jindodata.impl.util.StringUtils;
+import com.aliyun.jindodata.thirdparty.util.StringUtils;
 import com.aliyun.jindodata.store.JindoMetaCacheStore;
 
 import java.io.IOException;

@@ -15,7 +15,7 @@ import com.aliyun.jindodata.api.spec.protos.coder.JdoUnmountReplyDecoder;
 import com.aliyun.jindodata.api.spec.protos.coder.JdoUnmountRequestEncoder;
 import com.aliyun.jindodata.context.JindoCoreContext;
 import com.aliyun.jindodata.impl.util.JindoUtils;
-import com.aliyun.jindodata.impl.util.StringUtils;
+import com.aliyun.jindodata.thirdparty.util.StringUtils;
 import com.aliyun.jindodata.store.JindoMountStore;
 
 import java.io.IOException;

@@ -15,7 +15,7 @@ import com.aliyun.jindodata.api.spec.protos.coder.JdoDeleteProxyUserRequestEncod
 import com.aliyun.jindodata.api.spec.protos.coder.JdoListProxyUsersReplyDecoder;
 import com.aliyun.jindodata.api.spec.protos.coder.JdoListProxyUsersRequestEncoder;
 import com.aliyun.jindodata.context.JindoCoreContext;
-import com.aliyun.jindodata.impl.util.StringUtils;
+import com.aliyun.jindodata.thirdparty.util.StringUtils;
 import com.aliyun.jindodata.store.JindoProxyUserStore;
 
 import java.io.IOException;

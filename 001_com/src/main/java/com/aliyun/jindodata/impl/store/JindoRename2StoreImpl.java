@@ -3,7 +3,7 @@ package com.aliyun.jindodata.impl.store;
 import com.aliyun.jindodata.call.JindoRenameAppendNameCall;
 import com.aliyun.jindodata.context.JindoCoreContext;
 import com.aliyun.jindodata.impl.store.call.JindoDeleteFilesIgnoreHiddenCall;
-import com.aliyun.jindodata.impl.util.StringUtils;
+import com.aliyun.jindodata.thirdparty.util.StringUtils;
 import com.aliyun.jindodata.store.JindoRename2Store;
 import com.aliyun.jindodata.types.HiveEnhanceTrashPolicy;
 

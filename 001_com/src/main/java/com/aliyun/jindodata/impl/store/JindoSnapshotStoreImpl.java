@@ -19,7 +19,7 @@ import com.aliyun.jindodata.api.spec.protos.coder.JdoSnapshotDiffRequestEncoder;
 import com.aliyun.jindodata.context.JindoCoreContext;
 import com.aliyun.jindodata.impl.util.JdoExtraOptionsBuilder;
 import com.aliyun.jindodata.impl.util.JindoUtils;
-import com.aliyun.jindodata.impl.util.StringUtils;
+import com.aliyun.jindodata.thirdparty.util.StringUtils;
 import com.aliyun.jindodata.store.JindoSnapshotStore;
 
 import java.io.IOException;
@@ -156,7 +156,7 @@ public class JindoSnapshotStoreImpl extends JindoStoreImplBase implements JindoS
 
         try (JdoSnapshotDiffRequestEncoder encoder = new JdoSnapshotDiffRequestEncoder(request)) {
             ByteBuffer buffer = encoder.encode().getEncodeBuffer();
-            JdoNativeResult result = coreContext.nativeSystem.disallowSnapshot(buffer);
+            JdoNativeResult result = coreContext.nativeSystem.snapshotDiff(buffer);
             try (JdoSnapshotDiffReportReplyDecoder decoder = new JdoSnapshotDiffReportReplyDecoder(result)) {
                 return decoder.decode();
             } catch (JdoException e) {

@@ -11,7 +11,7 @@ import com.aliyun.jindodata.api.spec.protos.coder.JdoGetObjectTaggingRequestEnco
 import com.aliyun.jindodata.api.spec.protos.coder.JdoPutObjectTaggingRequestEncoder;
 import com.aliyun.jindodata.context.JindoCoreContext;
 import com.aliyun.jindodata.impl.util.JindoUtils;
-import com.aliyun.jindodata.impl.util.StringUtils;
+import com.aliyun.jindodata.thirdparty.util.StringUtils;
 import com.aliyun.jindodata.store.JindoTaggingStore;
 
 import java.io.IOException;

@@ -15,7 +15,7 @@ import com.aliyun.jindodata.api.spec.protos.coder.JdoDeleteProxyUserRequestEncod
 import com.aliyun.jindodata.api.spec.protos.coder.JdoListUserGroupsMappingsReplyDecoder;
 import com.aliyun.jindodata.api.spec.protos.coder.JdoListUserGroupsMappingsRequestEncoder;
 import com.aliyun.jindodata.context.JindoCoreContext;
-import com.aliyun.jindodata.impl.util.StringUtils;
+import com.aliyun.jindodata.thirdparty.util.StringUtils;
 import com.aliyun.jindodata.store.JindoUgmStore;
 
 import java.io.IOException;

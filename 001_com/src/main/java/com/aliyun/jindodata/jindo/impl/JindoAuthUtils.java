@@ -4,7 +4,7 @@ import com.aliyun.jindodata.context.CredentialContext;
 import com.aliyun.jindodata.cos.impl.CosAuthUtils;
 import com.aliyun.jindodata.impl.util.AuthUtils;
 import com.aliyun.jindodata.impl.util.CollectionUtils;
-import com.aliyun.jindodata.impl.util.StringUtils;
+import com.aliyun.jindodata.thirdparty.util.StringUtils;
 import com.aliyun.jindodata.jindo.JindoFsConstant;
 import com.aliyun.jindodata.obs.impl.ObsAuthUtils;
 import com.aliyun.jindodata.oss.impl.OssAuthUtils;

@@ -3,7 +3,7 @@ package com.aliyun.jindodata.s3.auth;
 import com.aliyun.jindodata.auth.JindoCloudCredentials;
 import com.aliyun.jindodata.auth.JindoCredentialsProvider;
 import com.aliyun.jindodata.impl.util.LoginHelper;
-import com.aliyun.jindodata.impl.util.StringUtils;
+import com.aliyun.jindodata.thirdparty.util.StringUtils;
 import com.aliyun.jindodata.s3.impl.S3AuthUtils;
 import com.google.common.annotations.VisibleForTesting;
 

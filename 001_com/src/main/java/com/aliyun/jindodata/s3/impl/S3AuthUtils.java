@@ -6,8 +6,8 @@ import com.aliyun.jindodata.common.JindoHadoopSystem;
 import com.aliyun.jindodata.context.CredentialContext;
 import com.aliyun.jindodata.impl.util.AuthUtils;
 import com.aliyun.jindodata.impl.util.LoginHelper;
-import com.aliyun.jindodata.impl.util.ProviderUtils;
-import com.aliyun.jindodata.impl.util.StringUtils;
+import org.apache.hadoop.security.ProviderUtils;
+import com.aliyun.jindodata.thirdparty.util.StringUtils;
 import com.aliyun.jindodata.s3.JindoS3Constant;
 import com.aliyun.jindodata.s3.auth.SimpleCredentialsProvider;
 

@@ -15,7 +15,7 @@ import com.aliyun.jindodata.impl.util.JdoExtraOptionsBuilder;
 import com.aliyun.jindodata.impl.util.JindoUtils;
 import com.aliyun.jindodata.ots.impl.OtsAuthUtils;
 import com.google.common.base.Strings;
-import com.aliyun.jindodata.thirdparty.util.AuthUtils;
+import com.aliyun.jindodata.impl.util.AuthUtils;
 import com.aliyun.jindodata.thirdparty.util.StringUtils;
 
 import java.io.IOException;

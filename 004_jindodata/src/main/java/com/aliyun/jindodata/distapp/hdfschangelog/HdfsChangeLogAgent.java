@@ -1,7 +1,7 @@
 package com.aliyun.jindodata.distapp.hdfschangelog;
 
 import com.aliyun.jindodata.oss.impl.OssAuthUtils;
-import com.aliyun.jindodata.thirdparty.util.NetUtils;
+import org.apache.hadoop.net.NetUtils;
 import com.aliyun.jindodata.thirdparty.util.StringUtils;
 
 import java.io.File;

@@ -1,7 +1,7 @@
 package com.aliyun.jindodata.distapp.hdfschangelog;
 
 import com.google.common.annotations.VisibleForTesting;
-import com.aliyun.jindodata.thirdparty.util.NetUtils;
+import org.apache.hadoop.net.NetUtils;
 import com.aliyun.jindodata.thirdparty.util.StringUtils;
 import com.squareup.okhttp.HttpUrl;
 import com.squareup.okhttp.OkHttpClient;

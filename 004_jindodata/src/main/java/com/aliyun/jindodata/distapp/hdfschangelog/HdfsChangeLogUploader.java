@@ -2,7 +2,7 @@ package com.aliyun.jindodata.distapp.hdfschangelog;
 
 import com.aliyun.jindodata.distjob.request.DistJobResponse;
 import com.google.common.annotations.VisibleForTesting;
-import com.aliyun.jindodata.thirdparty.util.NetUtils;
+import org.apache.hadoop.net.NetUtils;
 
 import java.io.File;
 import java.io.FilenameFilter;

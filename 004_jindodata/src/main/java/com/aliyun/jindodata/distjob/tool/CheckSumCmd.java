@@ -5,7 +5,7 @@ import com.aliyun.jindodata.distapp.checksum.CheckSumService;
 import com.aliyun.jindodata.distjob.job.JindoDistJob;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.aliyun.jindodata.thirdparty.util.CommandFormat;
+import org.apache.hadoop.fs.shell.CommandFormat;
 import com.aliyun.jindodata.thirdparty.util.StringUtils;
 
 import java.io.IOException;

@@ -1,8 +1,12 @@
 package com.aliyun.jindodata.distjob.tool;
 
 import com.aliyun.jindodata.distapp.echo.DistEchoRequest;
-import com.aliyun.jindodata.thirdparty.util.CommandFormat;
+import com.aliyun.jindodata.distapp.echo.JindoDistEchoService;
+import com.aliyun.jindodata.distjob.job.JindoDistJob;
+import org.apache.hadoop.fs.shell.CommandFormat;
 import com.aliyun.jindodata.thirdparty.util.StringUtils;
+
+import java.io.IOException;
 
 /**
  * echo command.
@@ -32,6 +36,9 @@ public class DistEchoCmd extends DistJobCmd {
   public void formatDistJobRequest() {
     DistEchoRequest echoRequest = new DistEchoRequest();
     echoRequest.setEchoDir(echoDir);
+    if (!StringUtils.isEmpty(distEchoRequestFile)) {
+      echoRequest.setDistEchoRequestFile(distEchoRequestFile);
+    }
     echoRequest.setConf(getConf());
     if (!StringUtils.isEmpty(workTempDir)) {
       echoRequest.setWorkTempDir(workTempDir);
@@ -56,5 +63,15 @@ public class DistEchoCmd extends DistJobCmd {
         && StringUtils.isEmpty(distEchoRequestFile)) {
       throw new IllegalArgumentException("echoDir, distEchoRequestFile are null");
     }
+  }
+
+  @Override
+  public int execute() throws IOException {
+    JindoDistEchoService service = new JindoDistEchoService();
+    service.buildAllJobs(request);
+    for (JindoDistJob job : service.getAllJobs()) {
+      service.runJob(job);
+    }
+    return 0;
   }
 }

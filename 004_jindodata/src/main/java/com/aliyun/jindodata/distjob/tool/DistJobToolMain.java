@@ -43,7 +43,7 @@ public class DistJobToolMain {
    * Reads the site files from HADOOP_CONF_DIR, or from /etc/hadoop/conf when it is unset. Missing
    * files are skipped, and later files override earlier ones.
    */
-  private static Configuration loadConfiguration() {
+  static Configuration loadConfiguration() {
     Configuration conf = new Configuration();
     String hadoopConfDir = System.getenv(HADOOP_CONF_DIR);
     hadoopConfDir = hadoopConfDir == null ? "/etc/hadoop/conf" : hadoopConfDir;

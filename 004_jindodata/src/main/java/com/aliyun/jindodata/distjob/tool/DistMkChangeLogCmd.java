@@ -1,9 +1,9 @@
 package com.aliyun.jindodata.distjob.tool;
 
-import com.aliyun.jindodata.distapp.changelog.ChangeLogRequest;
-import com.aliyun.jindodata.distapp.changelog.ChangeLogService;
+import com.aliyun.jindodata.distapp.hdfschangelog.ChangeLogRequest;
+import com.aliyun.jindodata.distapp.hdfschangelog.ChangeLogService;
 import com.aliyun.jindodata.distjob.job.JindoDistJob;
-import com.aliyun.jindodata.thirdparty.util.CommandFormat;
+import org.apache.hadoop.fs.shell.CommandFormat;
 import com.aliyun.jindodata.thirdparty.util.StringUtils;
 
 import java.io.IOException;

@@ -3,7 +3,7 @@ package com.aliyun.jindodata.distjob.tool;
 import com.aliyun.jindodata.distapp.restore.DistRestoreRequest;
 import com.aliyun.jindodata.distapp.restore.DistRestoreService;
 import com.aliyun.jindodata.distjob.job.JindoDistJob;
-import com.aliyun.jindodata.thirdparty.util.CommandFormat;
+import org.apache.hadoop.fs.shell.CommandFormat;
 import com.aliyun.jindodata.thirdparty.util.StringUtils;
 
 import java.io.IOException;

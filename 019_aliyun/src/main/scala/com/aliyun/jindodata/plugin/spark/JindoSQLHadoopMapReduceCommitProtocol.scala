@@ -1,6 +1,6 @@
 package com.aliyun.jindodata.plugin.spark
 
-import com.aliyun.jindodata.commit.JindoCommitter
+import com.aliyun.jindodata.commit.legacy.JindoCommitter
 import org.apache.hadoop.fs.Path
 import org.apache.hadoop.mapreduce.OutputCommitter
 import org.apache.hadoop.mapreduce.TaskAttemptContext

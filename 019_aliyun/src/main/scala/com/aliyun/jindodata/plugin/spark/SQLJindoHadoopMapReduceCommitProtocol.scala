@@ -37,6 +37,8 @@ class SQLJindoHadoopMapReduceCommitProtocol(
 
   override def setupJob(jobContext: JobContext): Unit = {
     val destination = new Path(path)
+    // The manifest of this job goes to a directory that readers of the destination skip ("_").
+    manifestLoc = new Path(destination, "_manifest-" + jobId).toString
     super.setupJob(jobContext)
   }
 
@@ -52,7 +54,7 @@ class SQLJindoHadoopMapReduceCommitProtocol(
         // The class must declare a (Path, TaskAttemptContext) constructor, or
         // NoSuchMethodException is thrown.
         val ctor = clazz.getDeclaredConstructor(classOf[Path], classOf[TaskAttemptContext])
-        val dataLoc = context.getConfiguration.get("mapreduce.output.fileoutputformat.outputdir", path)
+        dataLoc = context.getConfiguration.get("mapreduce.output.fileoutputformat.outputdir", path)
         committer = ctor.newInstance(new Path(dataLoc), context).asInstanceOf[OutputCommitter]
       } else {
         val ctor = clazz.getDeclaredConstructor()

@@ -152,7 +152,7 @@ public final class JdoListProxyUsersRequestProto extends Table {
         String _oMarker =
                 marker() == null ? null : marker();
         _o.setMarker(_oMarker);
-        _o.setExtraOptionsList(extraOptionsListAsJdoExtraOptionsList().unpack());
+        _o.setExtraOptionsList(extraOptionsListAsJdoExtraOptionsList() != null ? extraOptionsListAsJdoExtraOptionsList().unpack() : null);
     }
 
     /**

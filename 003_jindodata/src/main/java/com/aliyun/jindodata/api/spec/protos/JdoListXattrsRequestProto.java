@@ -77,7 +77,7 @@ public final class JdoListXattrsRequestProto extends Table {
   public void unpackTo(JdoListXattrsRequest _o) {
     String _oPath = path();
     _o.setPath(_oPath);
-    _o.setExtraOptionsList(extraOptionsListAsJdoExtraOptionsList().unpack());
+    _o.setExtraOptionsList(extraOptionsListAsJdoExtraOptionsList() != null ? extraOptionsListAsJdoExtraOptionsList().unpack() : null);
     String _oTraceID = traceID();
     _o.setTraceID(_oTraceID);
   }

@@ -171,8 +171,8 @@ public final class JfsFileSetAclRequestProto extends Table {
     public void unpackTo(JfsFileSetAclRequest _o) {
         String _oPath = path();
         _o.setPath(_oPath);
-        _o.setAclEntryList(aclEntryListAsJfsFileAclEntryList().unpack());
-        _o.setExtraOptionsList(extraOptionsListAsJfsExtraOptionsList().unpack());
+        _o.setAclEntryList(aclEntryListAsJfsFileAclEntryList() != null ? aclEntryListAsJfsFileAclEntryList().unpack() : null);
+        _o.setExtraOptionsList(extraOptionsListAsJfsExtraOptionsList() != null ? extraOptionsListAsJfsExtraOptionsList().unpack() : null);
     }
     /**
      * Returns 0 for a null request, which a parent's addOffset treats as an absent field.

@@ -158,7 +158,7 @@ public final class JfsFileSetReplicationRequestProto extends Table {
         _o.setPath(_oPath);
         int _oReplication = replication();
         _o.setReplication(_oReplication);
-        _o.setExtraOptionsList(extraOptionsListAsJfsExtraOptionsList().unpack());
+        _o.setExtraOptionsList(extraOptionsListAsJfsExtraOptionsList() != null ? extraOptionsListAsJfsExtraOptionsList().unpack() : null);
     }
 
     public static int pack(FlatBufferBuilder builder, JfsFileSetReplicationRequest _o) {

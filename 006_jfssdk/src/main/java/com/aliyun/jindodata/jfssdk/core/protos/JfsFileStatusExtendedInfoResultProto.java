@@ -177,7 +177,7 @@ public final class JfsFileStatusExtendedInfoResultProto extends Table {
         _o.setStorageConvertTime(_oStorageConvertTime);
         boolean _oStoragePolicyInfoPresent = storagePolicyInfoPresent();
         _o.setStoragePolicyInfoPresent(_oStoragePolicyInfoPresent);
-        _o.setStoragePolicyInfo(storagePolicyInfoAsJfsStoragePolicyInfoResult().unpack());
+        _o.setStoragePolicyInfo(storagePolicyInfoAsJfsStoragePolicyInfoResult() != null ? storagePolicyInfoAsJfsStoragePolicyInfoResult().unpack() : null);
     }
     /**
      * Returns 0 for null. Otherwise the policy info is packed and finished in its own builder and

@@ -119,8 +119,8 @@ public final class JfsSetStoragePolicyRequestProto extends Table {
     _o.setPath(_oPath);
     int _oStoragePolicy = storagePolicy();
     _o.setStoragePolicy(_oStoragePolicy);
-    _o.setStoragePolicyOptions(storagePolicyOptionsAsJfsStoragePolicyOptions().unpack());
-    _o.setExtraOptionsList(extraOptionsListAsJfsExtraOptionsList().unpack());
+    _o.setStoragePolicyOptions(storagePolicyOptionsAsJfsStoragePolicyOptions() != null ? storagePolicyOptionsAsJfsStoragePolicyOptions().unpack() : null);
+    _o.setExtraOptionsList(extraOptionsListAsJfsExtraOptionsList() != null ? extraOptionsListAsJfsExtraOptionsList().unpack() : null);
   }
   public static int pack(FlatBufferBuilder builder, JfsSetStoragePolicyRequest _o) {
     // A null request gives offset 0, which addOffset treats as an absent field.

@@ -95,7 +95,7 @@ public final class JfsSetTimesRequestProto extends Table {
     _o.setAtime(_oAtime);
     long _oMtime = mtime();
     _o.setMtime(_oMtime);
-    _o.setExtraOptionsList(extraOptionsListAsJfsExtraOptionsList().unpack());
+    _o.setExtraOptionsList(extraOptionsListAsJfsExtraOptionsList() != null ? extraOptionsListAsJfsExtraOptionsList().unpack() : null);
   }
   public static int pack(FlatBufferBuilder builder, JfsSetTimesRequest _o) {
     if (_o == null) return 0;

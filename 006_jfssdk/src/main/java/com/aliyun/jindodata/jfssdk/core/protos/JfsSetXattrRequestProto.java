@@ -109,7 +109,7 @@ public final class JfsSetXattrRequestProto extends Table {
     _o.setXAttrName(_oXAttrName);
     String _oXAttrValue = xAttrValue();
     _o.setXAttrValue(_oXAttrValue);
-    _o.setExtraOptionsList(extraOptionsListAsJfsExtraOptionsList().unpack());
+    _o.setExtraOptionsList(extraOptionsListAsJfsExtraOptionsList() != null ? extraOptionsListAsJfsExtraOptionsList().unpack() : null);
   }
   public static int pack(FlatBufferBuilder builder, JfsSetXattrRequest _o) {
     if (_o == null) return 0;

@@ -1,0 +1,13 @@
+package com.aliyun.jindodata.api.spec.protos;
+
+public class JdoAtomicCacheReply {
+    public String getRet() {
+        return ret;
+    }
+
+    public void setRet(String ret) {
+        this.ret = ret;
+    }
+
+    private String ret = null;
+}

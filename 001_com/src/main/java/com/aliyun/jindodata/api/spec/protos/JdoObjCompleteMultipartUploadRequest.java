@@ -1,0 +1,52 @@
+package com.aliyun.jindodata.api.spec.protos;
+
+/**
+ * Unpacked form of JdoObjCompleteMultipartUploadRequestProto. Reference fields start null; pack leaves a null field out of the buffer.
+ */
+public class JdoObjCompleteMultipartUploadRequest {
+    public String getBucketName() {
+        return bucketName;
+    }
+
+    public void setBucketName(String bucketName) {
+        this.bucketName = bucketName;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public String getVersionId() {
+        return versionId;
+    }
+
+    public void setVersionId(String versionId) {
+        this.versionId = versionId;
+    }
+
+    public String getUploadId() {
+        return uploadId;
+    }
+
+    public void setUploadId(String uploadId) {
+        this.uploadId = uploadId;
+    }
+
+    public JdoObjectPartList getObjectParts() {
+        return objectParts;
+    }
+
+    public void setObjectParts(JdoObjectPartList objectParts) {
+        this.objectParts = objectParts;
+    }
+
+    private String bucketName = null;
+    private String key = null;
+    private String versionId = null;
+    private String uploadId = null;
+    private JdoObjectPartList objectParts = null;
+}

@@ -1,0 +1,93 @@
+package com.aliyun.jindodata.api.spec.protos;
+
+import com.aliyun.jindodata.fb.BaseVector;
+import com.aliyun.jindodata.fb.Constants;
+import com.aliyun.jindodata.fb.FlatBufferBuilder;
+import com.aliyun.jindodata.fb.Table;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+/**
+ * Table for one proxy-user rule: the proxy user and the users, groups and hosts it may act for.
+ */
+@SuppressWarnings("unused")
+public final class JdoProxyUserProto extends Table {
+  public static void ValidateVersion() { Constants.FLATBUFFERS_2_0_0(); }
+  public static JdoProxyUserProto getRootAsJdoProxyUserProto(ByteBuffer _bb) { return getRootAsJdoProxyUserProto(_bb, new JdoProxyUserProto()); }
+  public static JdoProxyUserProto getRootAsJdoProxyUserProto(ByteBuffer _bb, JdoProxyUserProto obj) { _bb.order(ByteOrder.LITTLE_ENDIAN); return (obj.__assign(_bb.getInt(_bb.position()) + _bb.position(), _bb)); }
+  public void __init(int _i, ByteBuffer _bb) { __reset(_i, _bb); }
+  public JdoProxyUserProto __assign(int _i, ByteBuffer _bb) { __init(_i, _bb); return this; }
+
+  public String proxyUser() { int o = __offset(4); return o != 0 ? __string(o + bb_pos) : null; }
+  public ByteBuffer proxyUserAsByteBuffer() { return __vector_as_bytebuffer(4, 1); }
+  public ByteBuffer proxyUserInByteBuffer(ByteBuffer _bb) { return __vector_in_bytebuffer(_bb, 4, 1); }
+  public String users() { int o = __offset(6); return o != 0 ? __string(o + bb_pos) : null; }
+  public ByteBuffer usersAsByteBuffer() { return __vector_as_bytebuffer(6, 1); }
+  public ByteBuffer usersInByteBuffer(ByteBuffer _bb) { return __vector_in_bytebuffer(_bb, 6, 1); }
+  public String groups() { int o = __offset(8); return o != 0 ? __string(o + bb_pos) : null; }
+  public ByteBuffer groupsAsByteBuffer() { return __vector_as_bytebuffer(8, 1); }
+  public ByteBuffer groupsInByteBuffer(ByteBuffer _bb) { return __vector_in_bytebuffer(_bb, 8, 1); }
+  public String hosts() { int o = __offset(10); return o != 0 ? __string(o + bb_pos) : null; }
+  public ByteBuffer hostsAsByteBuffer() { return __vector_as_bytebuffer(10, 1); }
+  public ByteBuffer hostsInByteBuffer(ByteBuffer _bb) { return __vector_in_bytebuffer(_bb, 10, 1); }
+
+  public static int createJdoProxyUserProto(FlatBufferBuilder builder,
+      int proxy_userOffset,
+      int usersOffset,
+      int groupsOffset,
+      int hostsOffset) {
+    builder.startTable(4);
+    JdoProxyUserProto.addHosts(builder, hostsOffset);
+    JdoProxyUserProto.addGroups(builder, groupsOffset);
+    JdoProxyUserProto.addUsers(builder, usersOffset);
+    JdoProxyUserProto.addProxyUser(builder, proxy_userOffset);
+    return JdoProxyUserProto.endJdoProxyUserProto(builder);
+  }
+
+  public static void startJdoProxyUserProto(FlatBufferBuilder builder) { builder.startTable(4); }
+  public static void addProxyUser(FlatBufferBuilder builder, int proxyUserOffset) { builder.addOffset(0, proxyUserOffset, 0); }
+  public static void addUsers(FlatBufferBuilder builder, int usersOffset) { builder.addOffset(1, usersOffset, 0); }
+  public static void addGroups(FlatBufferBuilder builder, int groupsOffset) { builder.addOffset(2, groupsOffset, 0); }
+  public static void addHosts(FlatBufferBuilder builder, int hostsOffset) { builder.addOffset(3, hostsOffset, 0); }
+  public static int endJdoProxyUserProto(FlatBufferBuilder builder) {
+    int o = builder.endTable();
+    return o;
+  }
+
+  public static final class Vector extends BaseVector {
+    public Vector __assign(int _vector, int _element_size, ByteBuffer _bb) { __reset(_vector, _element_size, _bb); return this; }
+
+    public JdoProxyUserProto get(int j) { return get(new JdoProxyUserProto(), j); }
+    public JdoProxyUserProto get(JdoProxyUserProto obj, int j) {  return obj.__assign(__indirect(__element(j), bb), bb); }
+  }
+
+  public JdoProxyUser unpack() {
+    JdoProxyUser _o = new JdoProxyUser();
+    unpackTo(_o);
+    return _o;
+  }
+  public void unpackTo(JdoProxyUser _o) {
+    String _oProxyUser = proxyUser();
+    _o.setProxyUser(_oProxyUser);
+    String _oUsers = users();
+    _o.setUsers(_oUsers);
+    String _oGroups = groups();
+    _o.setGroups(_oGroups);
+    String _oHosts = hosts();
+    _o.setHosts(_oHosts);
+  }
+  public static int pack(FlatBufferBuilder builder, JdoProxyUser _o) {
+    if (_o == null) return 0;
+    int _proxyUser = _o.getProxyUser() == null ? 0 : builder.createString(_o.getProxyUser());
+    int _users = _o.getUsers() == null ? 0 : builder.createString(_o.getUsers());
+    int _groups = _o.getGroups() == null ? 0 : builder.createString(_o.getGroups());
+    int _hosts = _o.getHosts() == null ? 0 : builder.createString(_o.getHosts());
+    return createJdoProxyUserProto(
+      builder,
+      _proxyUser,
+      _users,
+      _groups,
+      _hosts);
+  }
+}

@@ -1,0 +1,16 @@
+package com.aliyun.jindodata.api.spec.protos;
+
+/**
+ * Unpacked form of JdoUncacheReplyProto.
+ */
+public class JdoUncacheReply {
+    public String getRet() {
+        return ret;
+    }
+
+    public void setRet(String ret) {
+        this.ret = ret;
+    }
+
+    private String ret = null;
+}

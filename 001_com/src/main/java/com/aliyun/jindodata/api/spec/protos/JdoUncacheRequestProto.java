@@ -1,0 +1,82 @@
+package com.aliyun.jindodata.api.spec.protos;
+
+import com.aliyun.jindodata.fb.BaseVector;
+import com.aliyun.jindodata.fb.Constants;
+import com.aliyun.jindodata.fb.FlatBufferBuilder;
+import com.aliyun.jindodata.fb.FlatBufferBuilderFactory;
+import com.aliyun.jindodata.fb.Table;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+/**
+ * Table for an uncache request: path and extra options (nested buffer).
+ */
+@SuppressWarnings("unused")
+public final class JdoUncacheRequestProto extends Table {
+  public static void ValidateVersion() { Constants.FLATBUFFERS_2_0_0(); }
+  public static JdoUncacheRequestProto getRootAsJdoUncacheRequestProto(ByteBuffer _bb) { return getRootAsJdoUncacheRequestProto(_bb, new JdoUncacheRequestProto()); }
+  public static JdoUncacheRequestProto getRootAsJdoUncacheRequestProto(ByteBuffer _bb, JdoUncacheRequestProto obj) { _bb.order(ByteOrder.LITTLE_ENDIAN); return (obj.__assign(_bb.getInt(_bb.position()) + _bb.position(), _bb)); }
+  public void __init(int _i, ByteBuffer _bb) { __reset(_i, _bb); }
+  public JdoUncacheRequestProto __assign(int _i, ByteBuffer _bb) { __init(_i, _bb); return this; }
+
+  public String path() { int o = __offset(4); return o != 0 ? __string(o + bb_pos) : null; }
+  public ByteBuffer pathAsByteBuffer() { return __vector_as_bytebuffer(4, 1); }
+  public ByteBuffer pathInByteBuffer(ByteBuffer _bb) { return __vector_in_bytebuffer(_bb, 4, 1); }
+  public String extraOptionsList() { int o = __offset(6); return o != 0 ? __string(o + bb_pos) : null; }
+  public ByteBuffer extraOptionsListAsByteBuffer() { return __vector_as_bytebuffer(6, 1); }
+  public ByteBuffer extraOptionsListInByteBuffer(ByteBuffer _bb) { return __vector_in_bytebuffer(_bb, 6, 1); }
+  public JdoExtraOptionsListProto extraOptionsListAsJdoExtraOptionsList() { return extraOptionsListAsJdoExtraOptionsList(new JdoExtraOptionsListProto()); }
+  public JdoExtraOptionsListProto extraOptionsListAsJdoExtraOptionsList(JdoExtraOptionsListProto obj) { int o = __offset(6); return o != 0 ? obj.__assign(__indirect(__vector(o)), bb) : null; }
+
+  public static int createJdoUncacheRequestProto(FlatBufferBuilder builder,
+      int pathOffset,
+      int extra_options_listOffset) {
+    builder.startTable(2);
+    JdoUncacheRequestProto.addExtraOptionsList(builder, extra_options_listOffset);
+    JdoUncacheRequestProto.addPath(builder, pathOffset);
+    return JdoUncacheRequestProto.endJdoUncacheRequestProto(builder);
+  }
+
+  public static void startJdoUncacheRequestProto(FlatBufferBuilder builder) { builder.startTable(2); }
+  public static void addPath(FlatBufferBuilder builder, int pathOffset) { builder.addOffset(0, pathOffset, 0); }
+  public static void addExtraOptionsList(FlatBufferBuilder builder, int extraOptionsListOffset) { builder.addOffset(1, extraOptionsListOffset, 0); }
+  public static int endJdoUncacheRequestProto(FlatBufferBuilder builder) {
+    int o = builder.endTable();
+    return o;
+  }
+
+  public static final class Vector extends BaseVector {
+    public Vector __assign(int _vector, int _element_size, ByteBuffer _bb) { __reset(_vector, _element_size, _bb); return this; }
+
+    public JdoUncacheRequestProto get(int j) { return get(new JdoUncacheRequestProto(), j); }
+    public JdoUncacheRequestProto get(JdoUncacheRequestProto obj, int j) {  return obj.__assign(__indirect(__element(j), bb), bb); }
+  }
+
+  public JdoUncacheRequest unpack() {
+    JdoUncacheRequest _o = new JdoUncacheRequest();
+    unpackTo(_o);
+    return _o;
+  }
+  public void unpackTo(JdoUncacheRequest _o) {
+    String _oPath = path();
+    _o.setPath(_oPath);
+    JdoExtraOptionsListProto _oExtraOptionsList = extraOptionsListAsJdoExtraOptionsList();
+    _o.setExtraOptionsList(_oExtraOptionsList != null ? _oExtraOptionsList.unpack() : null);
+  }
+  public static int pack(FlatBufferBuilder builder, JdoUncacheRequest _o) {
+    if (_o == null) return 0;
+    int _path = _o.getPath() == null ? 0 : builder.createString(_o.getPath());
+    int _extraOptionsList = 0;
+    if (_o.getExtraOptionsList() != null) {
+      // packed and finished in a builder of its own, then stored here as a byte string
+      FlatBufferBuilder extraOptionsListBuilder = FlatBufferBuilderFactory.getBuilder();
+      extraOptionsListBuilder.finish(JdoExtraOptionsListProto.pack(extraOptionsListBuilder, _o.getExtraOptionsList()));
+      _extraOptionsList = builder.createString(extraOptionsListBuilder.dataBuffer());
+    }
+    return createJdoUncacheRequestProto(
+      builder,
+      _path,
+      _extraOptionsList);
+  }
+}

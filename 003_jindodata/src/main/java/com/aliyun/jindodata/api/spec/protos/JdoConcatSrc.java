@@ -1,0 +1,13 @@
+package com.aliyun.jindodata.api.spec.protos;
+
+public class JdoConcatSrc {
+    public String getPath() {
+        return path;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    private String path = null;
+}

@@ -1,0 +1,13 @@
+package com.aliyun.jindodata.api.spec.protos;
+
+public class JdoGetFileStatusReply {
+    public JdoFileStatusResult getStatus() {
+        return status;
+    }
+
+    public void setStatus(JdoFileStatusResult status) {
+        this.status = status;
+    }
+
+    private JdoFileStatusResult status = null;
+}

@@ -1,0 +1,43 @@
+package com.aliyun.jindodata.api.spec.protos;
+
+/**
+ * Unpacked form of JdoListDirBatchResultInfoProto. Reference fields start null; pack leaves a null field out of the buffer.
+ */
+public class JdoListDirBatchResultInfo {
+    public int getTaskNo() {
+        return taskNo;
+    }
+
+    public void setTaskNo(int taskNo) {
+        this.taskNo = taskNo;
+    }
+
+    public int getErrCode() {
+        return errCode;
+    }
+
+    public void setErrCode(int errCode) {
+        this.errCode = errCode;
+    }
+
+    public String getErrMsg() {
+        return errMsg;
+    }
+
+    public void setErrMsg(String errMsg) {
+        this.errMsg = errMsg;
+    }
+
+    public JdoFileStatusList getStatusList() {
+        return statusList;
+    }
+
+    public void setStatusList(JdoFileStatusList statusList) {
+        this.statusList = statusList;
+    }
+
+    private int taskNo = 0;
+    private int errCode = 0;
+    private String errMsg = null;
+    private JdoFileStatusList statusList = null;
+}

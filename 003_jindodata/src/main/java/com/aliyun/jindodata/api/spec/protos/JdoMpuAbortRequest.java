@@ -1,0 +1,43 @@
+package com.aliyun.jindodata.api.spec.protos;
+
+/**
+ * Unpacked form of JdoMpuAbortRequestProto. Reference fields start null; pack leaves a null field out of the buffer.
+ */
+public class JdoMpuAbortRequest {
+    public String getPath() {
+        return path;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    public String getUploadId() {
+        return uploadId;
+    }
+
+    public void setUploadId(String uploadId) {
+        this.uploadId = uploadId;
+    }
+
+    public JdoExtraOptionsList getExtraOptionsList() {
+        return extraOptionsList;
+    }
+
+    public void setExtraOptionsList(JdoExtraOptionsList extraOptionsList) {
+        this.extraOptionsList = extraOptionsList;
+    }
+
+    public String getTraceID() {
+        return traceID;
+    }
+
+    public void setTraceID(String traceID) {
+        this.traceID = traceID;
+    }
+
+    private String path = null;
+    private String uploadId = null;
+    private JdoExtraOptionsList extraOptionsList = null;
+    private String traceID = null;
+}

@@ -1,0 +1,40 @@
+package com.aliyun.jindodata.jfssdk.core.protos;
+
+public class JfsFileBlockInfo {
+    public long getOffset() {
+        return offset;
+    }
+
+    public void setOffset(long offset) {
+        this.offset = offset;
+    }
+
+    public long getLength() {
+        return length;
+    }
+
+    public void setLength(long length) {
+        this.length = length;
+    }
+
+    public String[] getHosts() {
+        return hosts;
+    }
+
+    public void setHosts(String[] hosts) {
+        this.hosts = hosts;
+    }
+
+    public String[] getNames() {
+        return names;
+    }
+
+    public void setNames(String[] names) {
+        this.names = names;
+    }
+
+    private long offset;
+    private long length;
+    private String[] hosts = null;
+    private String[] names = null;
+}

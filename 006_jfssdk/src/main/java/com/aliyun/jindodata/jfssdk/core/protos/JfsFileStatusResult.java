@@ -1,0 +1,229 @@
+package com.aliyun.jindodata.jfssdk.core.protos;
+
+public class JfsFileStatusResult {
+    public short getFileType() {
+        return fileType;
+    }
+
+    public void setFileType(short fileType) {
+        this.fileType = fileType;
+    }
+
+    public String getFileId() {
+        return fileId;
+    }
+
+    public void setFileId(String fileId) {
+        this.fileId = fileId;
+    }
+
+    public String getParentId() {
+        return parentId;
+    }
+
+    public void setParentId(String parentId) {
+        this.parentId = parentId;
+    }
+
+    public long getLength() {
+        return length;
+    }
+
+    public void setLength(long length) {
+        this.length = length;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    public String getOwner() {
+        return owner;
+    }
+
+    public void setOwner(String owner) {
+        this.owner = owner;
+    }
+
+    public String getGroup() {
+        return group;
+    }
+
+    public void setGroup(String group) {
+        this.group = group;
+    }
+
+    public long getMtime() {
+        return mtime;
+    }
+
+    public void setMtime(long mtime) {
+        this.mtime = mtime;
+    }
+
+    public long getAtime() {
+        return atime;
+    }
+
+    public void setAtime(long atime) {
+        this.atime = atime;
+    }
+
+    public String getEtag() {
+        return etag;
+    }
+
+    public void setEtag(String etag) {
+        this.etag = etag;
+    }
+
+    public int getStorageState() {
+        return storageState;
+    }
+
+    public void setStorageState(int storageState) {
+        this.storageState = storageState;
+    }
+
+    public boolean getIsPin() {
+        return isPin;
+    }
+
+    public void setIsPin(boolean isPin) {
+        this.isPin = isPin;
+    }
+
+    public String getVersionId() {
+        return versionId;
+    }
+
+    public void setVersionId(String versionId) {
+        this.versionId = versionId;
+    }
+
+    public String getSymlink() {
+        return symlink;
+    }
+
+    public void setSymlink(String symlink) {
+        this.symlink = symlink;
+    }
+
+    public long getBlockSize() {
+        return blockSize;
+    }
+
+    public void setBlockSize(long blockSize) {
+        this.blockSize = blockSize;
+    }
+
+    public int getStorageClass() {
+        return storageClass;
+    }
+
+    public void setStorageClass(int storageClass) {
+        this.storageClass = storageClass;
+    }
+
+    public short getRestoreStatus() {
+        return restoreStatus;
+    }
+
+    public void setRestoreStatus(short restoreStatus) {
+        this.restoreStatus = restoreStatus;
+    }
+
+    public short getPermission() {
+        return permission;
+    }
+
+    public void setPermission(short permission) {
+        this.permission = permission;
+    }
+
+    public int getStoragePolicy() {
+        return storagePolicy;
+    }
+
+    public void setStoragePolicy(int storagePolicy) {
+        this.storagePolicy = storagePolicy;
+    }
+
+    public int getFsState() {
+        return fsState;
+    }
+
+    public void setFsState(int fsState) {
+        this.fsState = fsState;
+    }
+
+    public short getBlockReplication() {
+        return blockReplication;
+    }
+
+    public void setBlockReplication(short blockReplication) {
+        this.blockReplication = blockReplication;
+    }
+
+    public int getVersionState() {
+        return versionState;
+    }
+
+    public void setVersionState(int versionState) {
+        this.versionState = versionState;
+    }
+
+    public boolean getAclBit() {
+        return aclBit;
+    }
+
+    public void setAclBit(boolean aclBit) {
+        this.aclBit = aclBit;
+    }
+
+    public String getAclSpec() {
+        return aclSpec;
+    }
+
+    public void setAclSpec(String aclSpec) {
+        this.aclSpec = aclSpec;
+    }
+
+    public JfsFileXattrList getXAttrs() {
+        return xAttrs;
+    }
+
+    public void setXAttrs(JfsFileXattrList xAttrs) {
+        this.xAttrs = xAttrs;
+    }
+
+    private short fileType;
+    private String fileId = null;
+    private String parentId = null;
+    private long length;
+    private String path = null;
+    private String owner = null;
+    private String group = null;
+    private long mtime;
+    private long atime;
+    private String etag = null;
+    private int storageState;
+    private boolean isPin;
+    private String versionId = null;
+    private String symlink = null;
+    private long blockSize;
+    private int storageClass;
+    private short restoreStatus;
+    private short permission;
+    private int storagePolicy;
+    private int fsState;
+    private short blockReplication;
+    private int versionState;
+    private boolean aclBit;
+    private String aclSpec = null;
+    private JfsFileXattrList xAttrs = null;
+}

@@ -1,0 +1,40 @@
+package com.aliyun.jindodata.jfssdk.core.protos;
+
+public class JfsGetFileListRequest {
+    public String getPath() {
+        return path;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    public boolean getRecursive() {
+        return recursive;
+    }
+
+    public void setRecursive(boolean recursive) {
+        this.recursive = recursive;
+    }
+
+    public boolean getIsSummary() {
+        return isSummary;
+    }
+
+    public void setIsSummary(boolean isSummary) {
+        this.isSummary = isSummary;
+    }
+
+    public JfsExtraOptionsList getExtraOptionsList() {
+        return extraOptionsList;
+    }
+
+    public void setExtraOptionsList(JfsExtraOptionsList extraOptionsList) {
+        this.extraOptionsList = extraOptionsList;
+    }
+
+    private String path = null;
+    private boolean recursive = false;
+    private boolean isSummary = false;
+    private JfsExtraOptionsList extraOptionsList = null;
+}

@@ -1,0 +1,13 @@
+package com.aliyun.jindodata.jfssdk.core.protos;
+
+public class JfsGetFileStatusReply {
+    public JfsFileStatusResult getStatus() {
+        return status;
+    }
+
+    public void setStatus(JfsFileStatusResult status) {
+        this.status = status;
+    }
+
+    private JfsFileStatusResult status = null;
+}

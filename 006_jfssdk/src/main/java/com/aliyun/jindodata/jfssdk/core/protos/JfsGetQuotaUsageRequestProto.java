@@ -1,0 +1,80 @@
+package com.aliyun.jindodata.jfssdk.core.protos;
+
+import com.aliyun.jindodata.fb.BaseVector;
+import com.aliyun.jindodata.fb.Constants;
+import com.aliyun.jindodata.fb.FlatBufferBuilder;
+import com.aliyun.jindodata.fb.FlatBufferBuilderFactory;
+import com.aliyun.jindodata.fb.Table;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+@SuppressWarnings("unused")
+public final class JfsGetQuotaUsageRequestProto extends Table {
+  public static void ValidateVersion() { Constants.FLATBUFFERS_2_0_0(); }
+  public static JfsGetQuotaUsageRequestProto getRootAsJfsGetQuotaUsageRequestProto(ByteBuffer _bb) { return getRootAsJfsGetQuotaUsageRequestProto(_bb, new JfsGetQuotaUsageRequestProto()); }
+  public static JfsGetQuotaUsageRequestProto getRootAsJfsGetQuotaUsageRequestProto(ByteBuffer _bb, JfsGetQuotaUsageRequestProto obj) { _bb.order(ByteOrder.LITTLE_ENDIAN); return (obj.__assign(_bb.getInt(_bb.position()) + _bb.position(), _bb)); }
+  public void __init(int _i, ByteBuffer _bb) { __reset(_i, _bb); }
+  public JfsGetQuotaUsageRequestProto __assign(int _i, ByteBuffer _bb) { __init(_i, _bb); return this; }
+
+  public String path() { int o = __offset(4); return o != 0 ? __string(o + bb_pos) : null; }
+  public ByteBuffer pathAsByteBuffer() { return __vector_as_bytebuffer(4, 1); }
+  public ByteBuffer pathInByteBuffer(ByteBuffer _bb) { return __vector_in_bytebuffer(_bb, 4, 1); }
+  public String extraOptionsList() { int o = __offset(6); return o != 0 ? __string(o + bb_pos) : null; }
+  public ByteBuffer extraOptionsListAsByteBuffer() { return __vector_as_bytebuffer(6, 1); }
+  public ByteBuffer extraOptionsListInByteBuffer(ByteBuffer _bb) { return __vector_in_bytebuffer(_bb, 6, 1); }
+  public JfsExtraOptionsListProto extraOptionsListAsJfsExtraOptionsList() { return extraOptionsListAsJfsExtraOptionsList(new JfsExtraOptionsListProto()); }
+  public JfsExtraOptionsListProto extraOptionsListAsJfsExtraOptionsList(JfsExtraOptionsListProto obj) { int o = __offset(6); return o != 0 ? obj.__assign(__indirect(__vector(o)), bb) : null; }
+
+  public static int createJfsGetQuotaUsageRequestProto(FlatBufferBuilder builder,
+      int pathOffset,
+      int extraOptionsListOffset) {
+    builder.startTable(2);
+    JfsGetQuotaUsageRequestProto.addExtraOptionsList(builder, extraOptionsListOffset);
+    JfsGetQuotaUsageRequestProto.addPath(builder, pathOffset);
+    return JfsGetQuotaUsageRequestProto.endJfsGetQuotaUsageRequestProto(builder);
+  }
+
+  public static void startJfsGetQuotaUsageRequestProto(FlatBufferBuilder builder) { builder.startTable(2); }
+  public static void addPath(FlatBufferBuilder builder, int pathOffset) { builder.addOffset(0, pathOffset, 0); }
+  public static void addExtraOptionsList(FlatBufferBuilder builder, int extraOptionsListOffset) { builder.addOffset(1, extraOptionsListOffset, 0); }
+  public static int endJfsGetQuotaUsageRequestProto(FlatBufferBuilder builder) {
+    int o = builder.endTable();
+    return o;
+  }
+
+  public static final class Vector extends BaseVector {
+    public Vector __assign(int _vector, int _element_size, ByteBuffer _bb) { __reset(_vector, _element_size, _bb); return this; }
+
+    public JfsGetQuotaUsageRequestProto get(int j) { return get(new JfsGetQuotaUsageRequestProto(), j); }
+    public JfsGetQuotaUsageRequestProto get(JfsGetQuotaUsageRequestProto obj, int j) {  return obj.__assign(JfsGetQuotaUsageRequestProto.__indirect(__element(j), bb), bb); }
+  }
+
+  public JfsGetQuotaUsageRequest unpack() {
+    JfsGetQuotaUsageRequest _o = new JfsGetQuotaUsageRequest();
+    unpackTo(_o);
+    return _o;
+  }
+
+  public void unpackTo(JfsGetQuotaUsageRequest _o) {
+    String _oPath = path();
+    _o.setPath(_oPath);
+    JfsExtraOptionsListProto _oExtraOptionsList = extraOptionsListAsJfsExtraOptionsList();
+    _o.setExtraOptionsList(_oExtraOptionsList != null ? _oExtraOptionsList.unpack() : null);
+  }
+
+  public static int pack(FlatBufferBuilder builder, JfsGetQuotaUsageRequest _o) {
+    if (_o == null) return 0;
+    int _path = _o.getPath() == null ? 0 : builder.createString(_o.getPath());
+    int _extraOptionsList = 0;
+    if (_o.getExtraOptionsList() != null) {
+      FlatBufferBuilder extraOptionsListBuilder = FlatBufferBuilderFactory.getBuilder();
+      extraOptionsListBuilder.finish(JfsExtraOptionsListProto.pack(extraOptionsListBuilder, _o.getExtraOptionsList()));
+      _extraOptionsList = builder.createString(extraOptionsListBuilder.dataBuffer());
+    }
+    return createJfsGetQuotaUsageRequestProto(
+      builder,
+      _path,
+      _extraOptionsList);
+  }
+}

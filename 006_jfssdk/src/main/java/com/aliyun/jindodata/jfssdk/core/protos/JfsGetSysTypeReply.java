@@ -1,0 +1,13 @@
+package com.aliyun.jindodata.jfssdk.core.protos;
+
+public class JfsGetSysTypeReply {
+    public JfsSysTypeInfo getSysTypeInfo() {
+        return sysTypeInfo;
+    }
+
+    public void setSysTypeInfo(JfsSysTypeInfo sysTypeInfo) {
+        this.sysTypeInfo = sysTypeInfo;
+    }
+
+    private JfsSysTypeInfo sysTypeInfo = null;
+}

@@ -1,0 +1,80 @@
+package com.aliyun.jindodata.jfssdk.core.protos;
+
+import com.aliyun.jindodata.fb.BaseVector;
+import com.aliyun.jindodata.fb.Constants;
+import com.aliyun.jindodata.fb.FlatBufferBuilder;
+import com.aliyun.jindodata.fb.FlatBufferBuilderFactory;
+import com.aliyun.jindodata.fb.Table;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+@SuppressWarnings("unused")
+public final class JfsGetSysTypeRequestProto extends Table {
+  public static void ValidateVersion() { Constants.FLATBUFFERS_2_0_0(); }
+  public static JfsGetSysTypeRequestProto getRootAsJfsGetSysTypeRequestProto(ByteBuffer _bb) { return getRootAsJfsGetSysTypeRequestProto(_bb, new JfsGetSysTypeRequestProto()); }
+  public static JfsGetSysTypeRequestProto getRootAsJfsGetSysTypeRequestProto(ByteBuffer _bb, JfsGetSysTypeRequestProto obj) { _bb.order(ByteOrder.LITTLE_ENDIAN); return (obj.__assign(_bb.getInt(_bb.position()) + _bb.position(), _bb)); }
+  public void __init(int _i, ByteBuffer _bb) { __reset(_i, _bb); }
+  public JfsGetSysTypeRequestProto __assign(int _i, ByteBuffer _bb) { __init(_i, _bb); return this; }
+
+  public String path() { int o = __offset(4); return o != 0 ? __string(o + bb_pos) : null; }
+  public ByteBuffer pathAsByteBuffer() { return __vector_as_bytebuffer(4, 1); }
+  public ByteBuffer pathInByteBuffer(ByteBuffer _bb) { return __vector_in_bytebuffer(_bb, 4, 1); }
+  public String extraOptionsList() { int o = __offset(6); return o != 0 ? __string(o + bb_pos) : null; }
+  public ByteBuffer extraOptionsListAsByteBuffer() { return __vector_as_bytebuffer(6, 1); }
+  public ByteBuffer extraOptionsListInByteBuffer(ByteBuffer _bb) { return __vector_in_bytebuffer(_bb, 6, 1); }
+  public JfsExtraOptionsListProto extraOptionsListAsJfsExtraOptionsList() { return extraOptionsListAsJfsExtraOptionsList(new JfsExtraOptionsListProto()); }
+  public JfsExtraOptionsListProto extraOptionsListAsJfsExtraOptionsList(JfsExtraOptionsListProto obj) { int o = __offset(6); return o != 0 ? obj.__assign(__indirect(__vector(o)), bb) : null; }
+
+  public static int createJfsGetSysTypeRequestProto(FlatBufferBuilder builder,
+      int pathOffset,
+      int extraOptionsListOffset) {
+    builder.startTable(2);
+    JfsGetSysTypeRequestProto.addExtraOptionsList(builder, extraOptionsListOffset);
+    JfsGetSysTypeRequestProto.addPath(builder, pathOffset);
+    return JfsGetSysTypeRequestProto.endJfsGetSysTypeRequestProto(builder);
+  }
+
+  public static void startJfsGetSysTypeRequestProto(FlatBufferBuilder builder) { builder.startTable(2); }
+  public static void addPath(FlatBufferBuilder builder, int pathOffset) { builder.addOffset(0, pathOffset, 0); }
+  public static void addExtraOptionsList(FlatBufferBuilder builder, int extraOptionsListOffset) { builder.addOffset(1, extraOptionsListOffset, 0); }
+  public static int endJfsGetSysTypeRequestProto(FlatBufferBuilder builder) {
+    int o = builder.endTable();
+    return o;
+  }
+
+  public static final class Vector extends BaseVector {
+    public Vector __assign(int _vector, int _element_size, ByteBuffer _bb) { __reset(_vector, _element_size, _bb); return this; }
+
+    public JfsGetSysTypeRequestProto get(int j) { return get(new JfsGetSysTypeRequestProto(), j); }
+    public JfsGetSysTypeRequestProto get(JfsGetSysTypeRequestProto obj, int j) {  return obj.__assign(JfsGetSysTypeRequestProto.__indirect(__element(j), bb), bb); }
+  }
+
+  public JfsGetSysTypeRequest unpack() {
+    JfsGetSysTypeRequest _o = new JfsGetSysTypeRequest();
+    unpackTo(_o);
+    return _o;
+  }
+
+  public void unpackTo(JfsGetSysTypeRequest _o) {
+    String _oPath = path();
+    _o.setPath(_oPath);
+    JfsExtraOptionsListProto _oExtraOptionsList = extraOptionsListAsJfsExtraOptionsList();
+    _o.setExtraOptionsList(_oExtraOptionsList != null ? _oExtraOptionsList.unpack() : null);
+  }
+
+  public static int pack(FlatBufferBuilder builder, JfsGetSysTypeRequest _o) {
+    if (_o == null) return 0;
+    int _path = _o.getPath() == null ? 0 : builder.createString(_o.getPath());
+    int _extraOptionsList = 0;
+    if (_o.getExtraOptionsList() != null) {
+      FlatBufferBuilder extraOptionsListBuilder = FlatBufferBuilderFactory.getBuilder();
+      extraOptionsListBuilder.finish(JfsExtraOptionsListProto.pack(extraOptionsListBuilder, _o.getExtraOptionsList()));
+      _extraOptionsList = builder.createString(extraOptionsListBuilder.dataBuffer());
+    }
+    return createJfsGetSysTypeRequestProto(
+      builder,
+      _path,
+      _extraOptionsList);
+  }
+}

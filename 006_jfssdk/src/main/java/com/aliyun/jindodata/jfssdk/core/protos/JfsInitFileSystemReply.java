@@ -1,0 +1,13 @@
+package com.aliyun.jindodata.jfssdk.core.protos;
+
+public class JfsInitFileSystemReply {
+    public String getRet() {
+        return ret;
+    }
+
+    public void setRet(String ret) {
+        this.ret = ret;
+    }
+
+    private String ret = null;
+}

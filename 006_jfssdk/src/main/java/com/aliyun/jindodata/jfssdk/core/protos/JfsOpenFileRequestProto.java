@@ -1,0 +1,88 @@
+package com.aliyun.jindodata.jfssdk.core.protos;
+
+import com.aliyun.jindodata.fb.BaseVector;
+import com.aliyun.jindodata.fb.Constants;
+import com.aliyun.jindodata.fb.FlatBufferBuilder;
+import com.aliyun.jindodata.fb.FlatBufferBuilderFactory;
+import com.aliyun.jindodata.fb.Table;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+@SuppressWarnings("unused")
+public final class JfsOpenFileRequestProto extends Table {
+  public static void ValidateVersion() { Constants.FLATBUFFERS_2_0_0(); }
+  public static JfsOpenFileRequestProto getRootAsJfsOpenFileRequestProto(ByteBuffer _bb) { return getRootAsJfsOpenFileRequestProto(_bb, new JfsOpenFileRequestProto()); }
+  public static JfsOpenFileRequestProto getRootAsJfsOpenFileRequestProto(ByteBuffer _bb, JfsOpenFileRequestProto obj) { _bb.order(ByteOrder.LITTLE_ENDIAN); return (obj.__assign(_bb.getInt(_bb.position()) + _bb.position(), _bb)); }
+  public void __init(int _i, ByteBuffer _bb) { __reset(_i, _bb); }
+  public JfsOpenFileRequestProto __assign(int _i, ByteBuffer _bb) { __init(_i, _bb); return this; }
+
+  public String path() { int o = __offset(4); return o != 0 ? __string(o + bb_pos) : null; }
+  public ByteBuffer pathAsByteBuffer() { return __vector_as_bytebuffer(4, 1); }
+  public ByteBuffer pathInByteBuffer(ByteBuffer _bb) { return __vector_in_bytebuffer(_bb, 4, 1); }
+  public int bufferSize() { int o = __offset(6); return o != 0 ? bb.getInt(o + bb_pos) : 0; }
+  public boolean mutateBufferSize(int bufferSize) { int o = __offset(6); if (o != 0) { bb.putInt(o + bb_pos, bufferSize); return true; } else { return false; } }
+  public String extraOptionsList() { int o = __offset(8); return o != 0 ? __string(o + bb_pos) : null; }
+  public ByteBuffer extraOptionsListAsByteBuffer() { return __vector_as_bytebuffer(8, 1); }
+  public ByteBuffer extraOptionsListInByteBuffer(ByteBuffer _bb) { return __vector_in_bytebuffer(_bb, 8, 1); }
+  public JfsExtraOptionsListProto extraOptionsListAsJfsExtraOptionsList() { return extraOptionsListAsJfsExtraOptionsList(new JfsExtraOptionsListProto()); }
+  public JfsExtraOptionsListProto extraOptionsListAsJfsExtraOptionsList(JfsExtraOptionsListProto obj) { int o = __offset(8); return o != 0 ? obj.__assign(__indirect(__vector(o)), bb) : null; }
+
+  public static int createJfsOpenFileRequestProto(FlatBufferBuilder builder,
+      int pathOffset,
+      int bufferSize,
+      int extraOptionsListOffset) {
+    builder.startTable(3);
+    JfsOpenFileRequestProto.addExtraOptionsList(builder, extraOptionsListOffset);
+    JfsOpenFileRequestProto.addBufferSize(builder, bufferSize);
+    JfsOpenFileRequestProto.addPath(builder, pathOffset);
+    return JfsOpenFileRequestProto.endJfsOpenFileRequestProto(builder);
+  }
+
+  public static void startJfsOpenFileRequestProto(FlatBufferBuilder builder) { builder.startTable(3); }
+  public static void addPath(FlatBufferBuilder builder, int pathOffset) { builder.addOffset(0, pathOffset, 0); }
+  public static void addBufferSize(FlatBufferBuilder builder, int bufferSize) { builder.addInt(1, bufferSize, 0); }
+  public static void addExtraOptionsList(FlatBufferBuilder builder, int extraOptionsListOffset) { builder.addOffset(2, extraOptionsListOffset, 0); }
+  public static int endJfsOpenFileRequestProto(FlatBufferBuilder builder) {
+    int o = builder.endTable();
+    return o;
+  }
+
+  public static final class Vector extends BaseVector {
+    public Vector __assign(int _vector, int _element_size, ByteBuffer _bb) { __reset(_vector, _element_size, _bb); return this; }
+
+    public JfsOpenFileRequestProto get(int j) { return get(new JfsOpenFileRequestProto(), j); }
+    public JfsOpenFileRequestProto get(JfsOpenFileRequestProto obj, int j) {  return obj.__assign(JfsOpenFileRequestProto.__indirect(__element(j), bb), bb); }
+  }
+
+  public JfsOpenFileRequest unpack() {
+    JfsOpenFileRequest _o = new JfsOpenFileRequest();
+    unpackTo(_o);
+    return _o;
+  }
+
+  public void unpackTo(JfsOpenFileRequest _o) {
+    String _oPath = path();
+    _o.setPath(_oPath);
+    int _oBufferSize = bufferSize();
+    _o.setBufferSize(_oBufferSize);
+    JfsExtraOptionsListProto _oExtraOptionsList = extraOptionsListAsJfsExtraOptionsList();
+    _o.setExtraOptionsList(_oExtraOptionsList != null ? _oExtraOptionsList.unpack() : null);
+  }
+
+  public static int pack(FlatBufferBuilder builder, JfsOpenFileRequest _o) {
+    if (_o == null) return 0;
+    int _path = _o.getPath() == null ? 0 : builder.createString(_o.getPath());
+    int _extraOptionsList = 0;
+    if (_o.getExtraOptionsList() != null) {
+      FlatBufferBuilder extraOptionsListBuilder = FlatBufferBuilderFactory.getBuilder();
+      extraOptionsListBuilder.finish(JfsExtraOptionsListProto.pack(extraOptionsListBuilder, _o.getExtraOptionsList()));
+      _extraOptionsList = builder.createString(extraOptionsListBuilder.dataBuffer());
+    }
+    return createJfsOpenFileRequestProto(
+      builder,
+      _path,
+      _o.getBufferSize(),
+      _extraOptionsList);
+  }
+}

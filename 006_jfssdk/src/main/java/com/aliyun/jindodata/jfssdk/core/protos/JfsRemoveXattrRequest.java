@@ -1,0 +1,49 @@
+package com.aliyun.jindodata.jfssdk.core.protos;
+
+public class JfsRemoveXattrRequest {
+    public String getPath() {
+        return path;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    public int getXAttrNs() {
+        return xAttrNs;
+    }
+
+    public void setXAttrNs(int xAttrNs) {
+        this.xAttrNs = xAttrNs;
+    }
+
+    public String getXAttrName() {
+        return xAttrName;
+    }
+
+    public void setXAttrName(String xAttrName) {
+        this.xAttrName = xAttrName;
+    }
+
+    public boolean getRecursive() {
+        return recursive;
+    }
+
+    public void setRecursive(boolean recursive) {
+        this.recursive = recursive;
+    }
+
+    public JfsExtraOptionsList getExtraOptionsList() {
+        return extraOptionsList;
+    }
+
+    public void setExtraOptionsList(JfsExtraOptionsList extraOptionsList) {
+        this.extraOptionsList = extraOptionsList;
+    }
+
+    private String path = null;
+    private int xAttrNs = 0;
+    private String xAttrName = null;
+    private boolean recursive = false;
+    private JfsExtraOptionsList extraOptionsList = null;
+}

@@ -1,0 +1,106 @@
+package com.aliyun.jindodata.jfssdk.core.protos;
+
+import com.aliyun.jindodata.fb.BaseVector;
+import com.aliyun.jindodata.fb.Constants;
+import com.aliyun.jindodata.fb.FlatBufferBuilder;
+import com.aliyun.jindodata.fb.FlatBufferBuilderFactory;
+import com.aliyun.jindodata.fb.Table;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+@SuppressWarnings("unused")
+public final class JfsRemoveXattrRequestProto extends Table {
+  public static void ValidateVersion() { Constants.FLATBUFFERS_2_0_0(); }
+  public static JfsRemoveXattrRequestProto getRootAsJfsRemoveXattrRequestProto(ByteBuffer _bb) { return getRootAsJfsRemoveXattrRequestProto(_bb, new JfsRemoveXattrRequestProto()); }
+  public static JfsRemoveXattrRequestProto getRootAsJfsRemoveXattrRequestProto(ByteBuffer _bb, JfsRemoveXattrRequestProto obj) { _bb.order(ByteOrder.LITTLE_ENDIAN); return (obj.__assign(_bb.getInt(_bb.position()) + _bb.position(), _bb)); }
+  public void __init(int _i, ByteBuffer _bb) { __reset(_i, _bb); }
+  public JfsRemoveXattrRequestProto __assign(int _i, ByteBuffer _bb) { __init(_i, _bb); return this; }
+
+  public String path() { int o = __offset(4); return o != 0 ? __string(o + bb_pos) : null; }
+  public ByteBuffer pathAsByteBuffer() { return __vector_as_bytebuffer(4, 1); }
+  public ByteBuffer pathInByteBuffer(ByteBuffer _bb) { return __vector_in_bytebuffer(_bb, 4, 1); }
+  public int xAttrNs() { int o = __offset(6); return o != 0 ? bb.getInt(o + bb_pos) : 0; }
+  public boolean mutateXAttrNs(int xAttrNs) { int o = __offset(6); if (o != 0) { bb.putInt(o + bb_pos, xAttrNs); return true; } else { return false; } }
+  public String xAttrName() { int o = __offset(8); return o != 0 ? __string(o + bb_pos) : null; }
+  public ByteBuffer xAttrNameAsByteBuffer() { return __vector_as_bytebuffer(8, 1); }
+  public ByteBuffer xAttrNameInByteBuffer(ByteBuffer _bb) { return __vector_in_bytebuffer(_bb, 8, 1); }
+  public boolean recursive() { int o = __offset(10); return o != 0 ? 0!=bb.get(o + bb_pos) : false; }
+  public boolean mutateRecursive(boolean recursive) { int o = __offset(10); if (o != 0) { bb.put(o + bb_pos, (byte)(recursive ? 1 : 0)); return true; } else { return false; } }
+  public String extraOptionsList() { int o = __offset(12); return o != 0 ? __string(o + bb_pos) : null; }
+  public ByteBuffer extraOptionsListAsByteBuffer() { return __vector_as_bytebuffer(12, 1); }
+  public ByteBuffer extraOptionsListInByteBuffer(ByteBuffer _bb) { return __vector_in_bytebuffer(_bb, 12, 1); }
+  public JfsExtraOptionsListProto extraOptionsListAsJfsExtraOptionsList() { return extraOptionsListAsJfsExtraOptionsList(new JfsExtraOptionsListProto()); }
+  public JfsExtraOptionsListProto extraOptionsListAsJfsExtraOptionsList(JfsExtraOptionsListProto obj) { int o = __offset(12); return o != 0 ? obj.__assign(__indirect(__vector(o)), bb) : null; }
+
+  public static int createJfsRemoveXattrRequestProto(FlatBufferBuilder builder,
+      int pathOffset,
+      int xAttrNs,
+      int xAttrNameOffset,
+      boolean recursive,
+      int extraOptionsListOffset) {
+    builder.startTable(5);
+    JfsRemoveXattrRequestProto.addExtraOptionsList(builder, extraOptionsListOffset);
+    JfsRemoveXattrRequestProto.addXAttrName(builder, xAttrNameOffset);
+    JfsRemoveXattrRequestProto.addXAttrNs(builder, xAttrNs);
+    JfsRemoveXattrRequestProto.addPath(builder, pathOffset);
+    JfsRemoveXattrRequestProto.addRecursive(builder, recursive);
+    return JfsRemoveXattrRequestProto.endJfsRemoveXattrRequestProto(builder);
+  }
+
+  public static void startJfsRemoveXattrRequestProto(FlatBufferBuilder builder) { builder.startTable(5); }
+  public static void addPath(FlatBufferBuilder builder, int pathOffset) { builder.addOffset(0, pathOffset, 0); }
+  public static void addXAttrNs(FlatBufferBuilder builder, int xAttrNs) { builder.addInt(1, xAttrNs, 0); }
+  public static void addXAttrName(FlatBufferBuilder builder, int xAttrNameOffset) { builder.addOffset(2, xAttrNameOffset, 0); }
+  public static void addRecursive(FlatBufferBuilder builder, boolean recursive) { builder.addBoolean(3, recursive, false); }
+  public static void addExtraOptionsList(FlatBufferBuilder builder, int extraOptionsListOffset) { builder.addOffset(4, extraOptionsListOffset, 0); }
+  public static int endJfsRemoveXattrRequestProto(FlatBufferBuilder builder) {
+    int o = builder.endTable();
+    return o;
+  }
+
+  public static final class Vector extends BaseVector {
+    public Vector __assign(int _vector, int _element_size, ByteBuffer _bb) { __reset(_vector, _element_size, _bb); return this; }
+
+    public JfsRemoveXattrRequestProto get(int j) { return get(new JfsRemoveXattrRequestProto(), j); }
+    public JfsRemoveXattrRequestProto get(JfsRemoveXattrRequestProto obj, int j) {  return obj.__assign(JfsRemoveXattrRequestProto.__indirect(__element(j), bb), bb); }
+  }
+
+  public JfsRemoveXattrRequest unpack() {
+    JfsRemoveXattrRequest _o = new JfsRemoveXattrRequest();
+    unpackTo(_o);
+    return _o;
+  }
+
+  public void unpackTo(JfsRemoveXattrRequest _o) {
+    String _oPath = path();
+    _o.setPath(_oPath);
+    int _oXAttrNs = xAttrNs();
+    _o.setXAttrNs(_oXAttrNs);
+    String _oXAttrName = xAttrName();
+    _o.setXAttrName(_oXAttrName);
+    boolean _oRecursive = recursive();
+    _o.setRecursive(_oRecursive);
+    JfsExtraOptionsListProto _oExtraOptionsList = extraOptionsListAsJfsExtraOptionsList();
+    _o.setExtraOptionsList(_oExtraOptionsList != null ? _oExtraOptionsList.unpack() : null);
+  }
+
+  public static int pack(FlatBufferBuilder builder, JfsRemoveXattrRequest _o) {
+    if (_o == null) return 0;
+    int _path = _o.getPath() == null ? 0 : builder.createString(_o.getPath());
+    int _xAttrName = _o.getXAttrName() == null ? 0 : builder.createString(_o.getXAttrName());
+    int _extraOptionsList = 0;
+    if (_o.getExtraOptionsList() != null) {
+      FlatBufferBuilder extraOptionsListBuilder = FlatBufferBuilderFactory.getBuilder();
+      extraOptionsListBuilder.finish(JfsExtraOptionsListProto.pack(extraOptionsListBuilder, _o.getExtraOptionsList()));
+      _extraOptionsList = builder.createString(extraOptionsListBuilder.dataBuffer());
+    }
+    return createJfsRemoveXattrRequestProto(
+      builder,
+      _path,
+      _o.getXAttrNs(),
+      _xAttrName,
+      _o.getRecursive(),
+      _extraOptionsList);
+  }
+}

@@ -1,0 +1,62 @@
+package com.aliyun.jindodata.jfssdk.core.protos;
+
+import com.aliyun.jindodata.fb.BaseVector;
+import com.aliyun.jindodata.fb.Constants;
+import com.aliyun.jindodata.fb.FlatBufferBuilder;
+import com.aliyun.jindodata.fb.Table;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+@SuppressWarnings("unused")
+public final class JfsRenamePathReplyProto extends Table {
+  public static void ValidateVersion() { Constants.FLATBUFFERS_2_0_0(); }
+  public static JfsRenamePathReplyProto getRootAsJfsRenamePathReplyProto(ByteBuffer _bb) { return getRootAsJfsRenamePathReplyProto(_bb, new JfsRenamePathReplyProto()); }
+  public static JfsRenamePathReplyProto getRootAsJfsRenamePathReplyProto(ByteBuffer _bb, JfsRenamePathReplyProto obj) { _bb.order(ByteOrder.LITTLE_ENDIAN); return (obj.__assign(_bb.getInt(_bb.position()) + _bb.position(), _bb)); }
+  public void __init(int _i, ByteBuffer _bb) { __reset(_i, _bb); }
+  public JfsRenamePathReplyProto __assign(int _i, ByteBuffer _bb) { __init(_i, _bb); return this; }
+
+  public String ret() { int o = __offset(4); return o != 0 ? __string(o + bb_pos) : null; }
+  public ByteBuffer retAsByteBuffer() { return __vector_as_bytebuffer(4, 1); }
+  public ByteBuffer retInByteBuffer(ByteBuffer _bb) { return __vector_in_bytebuffer(_bb, 4, 1); }
+
+  public static int createJfsRenamePathReplyProto(FlatBufferBuilder builder,
+      int retOffset) {
+    builder.startTable(1);
+    JfsRenamePathReplyProto.addRet(builder, retOffset);
+    return JfsRenamePathReplyProto.endJfsRenamePathReplyProto(builder);
+  }
+
+  public static void startJfsRenamePathReplyProto(FlatBufferBuilder builder) { builder.startTable(1); }
+  public static void addRet(FlatBufferBuilder builder, int retOffset) { builder.addOffset(0, retOffset, 0); }
+  public static int endJfsRenamePathReplyProto(FlatBufferBuilder builder) {
+    int o = builder.endTable();
+    return o;
+  }
+
+  public static final class Vector extends BaseVector {
+    public Vector __assign(int _vector, int _element_size, ByteBuffer _bb) { __reset(_vector, _element_size, _bb); return this; }
+
+    public JfsRenamePathReplyProto get(int j) { return get(new JfsRenamePathReplyProto(), j); }
+    public JfsRenamePathReplyProto get(JfsRenamePathReplyProto obj, int j) {  return obj.__assign(JfsRenamePathReplyProto.__indirect(__element(j), bb), bb); }
+  }
+
+  public JfsRenamePathReply unpack() {
+    JfsRenamePathReply _o = new JfsRenamePathReply();
+    unpackTo(_o);
+    return _o;
+  }
+
+  public void unpackTo(JfsRenamePathReply _o) {
+    String _oRet = ret();
+    _o.setRet(_oRet);
+  }
+
+  public static int pack(FlatBufferBuilder builder, JfsRenamePathReply _o) {
+    if (_o == null) return 0;
+    int _ret = _o.getRet() == null ? 0 : builder.createString(_o.getRet());
+    return createJfsRenamePathReplyProto(
+      builder,
+      _ret);
+  }
+}

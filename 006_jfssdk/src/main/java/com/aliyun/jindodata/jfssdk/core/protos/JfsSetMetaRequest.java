@@ -1,0 +1,103 @@
+package com.aliyun.jindodata.jfssdk.core.protos;
+
+public class JfsSetMetaRequest {
+    public String getPath() {
+        return path;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    public String getOwner() {
+        return owner;
+    }
+
+    public void setOwner(String owner) {
+        this.owner = owner;
+    }
+
+    public String getGroup() {
+        return group;
+    }
+
+    public void setGroup(String group) {
+        this.group = group;
+    }
+
+    public short getPermission() {
+        return permission;
+    }
+
+    public void setPermission(short permission) {
+        this.permission = permission;
+    }
+
+    public long getAtime() {
+        return atime;
+    }
+
+    public void setAtime(long atime) {
+        this.atime = atime;
+    }
+
+    public long getMtime() {
+        return mtime;
+    }
+
+    public void setMtime(long mtime) {
+        this.mtime = mtime;
+    }
+
+    public short getReplication() {
+        return replication;
+    }
+
+    public void setReplication(short replication) {
+        this.replication = replication;
+    }
+
+    public long getBlockSize() {
+        return blockSize;
+    }
+
+    public void setBlockSize(long blockSize) {
+        this.blockSize = blockSize;
+    }
+
+    public String getAclSpec() {
+        return aclSpec;
+    }
+
+    public void setAclSpec(String aclSpec) {
+        this.aclSpec = aclSpec;
+    }
+
+    public JfsFileXattrList getXAttrs() {
+        return xAttrs;
+    }
+
+    public void setXAttrs(JfsFileXattrList xAttrs) {
+        this.xAttrs = xAttrs;
+    }
+
+    public JfsExtraOptionsList getExtraOptionsList() {
+        return extraOptionsList;
+    }
+
+    public void setExtraOptionsList(JfsExtraOptionsList extraOptionsList) {
+        this.extraOptionsList = extraOptionsList;
+    }
+
+    private String path = null;
+    private String owner = null;
+    private String group = null;
+    private short permission = 0;
+    private long atime = 0;
+    private long mtime = 0;
+    private short replication = 0;
+    private long blockSize = 0;
+    private String aclSpec = null;
+    private JfsFileXattrList xAttrs = null;
+    private JfsExtraOptionsList extraOptionsList = null;
+}
