@@ -126,6 +126,14 @@ class FsOps {
     return l;
   }
 
+  /** The path, unless it lies in a snapshot, which is read-only. */
+  static Loc writable(Loc l) {
+    if (("/" + l.key + "/").contains("/.snapshot/")) {
+      throw new Fail(4125, "Modification on a read-only snapshot is disallowed: " + l.uri());
+    }
+    return l;
+  }
+
   /** The object a symlink leads to (the path itself when it is none). */
   Loc follow(Loc l) {
     for (int i = 0; l.isLink(); i++) {
@@ -182,7 +190,9 @@ class FsOps {
   }
 
   boolean objectStore(Loc l) {
-    return OBJECT_STORES.contains(l.scheme.toLowerCase());
+    // dls:// namespaces named clg-paimon-* are object storage (see JindoDlsFileSystem).
+    return OBJECT_STORES.contains(l.scheme.toLowerCase())
+        || "dls".equalsIgnoreCase(l.scheme) && l.bucket.startsWith("clg-paimon-");
   }
 
   static ByteBuffer mkdirRet(String ret) {
@@ -657,7 +667,7 @@ class FsOps {
   public ByteBuffer mkdir(ByteBuffer bb) throws IOException {
     JdoMkdirRequest r = req(bb, JdoMkdirRequestProto.class);
     synchronized (store) {
-      Loc l = loc(r.getPath());
+      Loc l = writable(loc(r.getPath()));
       if (l.isDir()) {
         return mkdirRet("true");
       }
@@ -692,7 +702,7 @@ class FsOps {
     boolean complete = !"false".equalsIgnoreCase(opt(r.getExtraOptionsList(), "JDO_CLOSE_OPTS_IS_COMPLETE_FILE"));
     Streams.Writer w;
     synchronized (store) {
-      Loc l = loc(r.getPath());
+      Loc l = writable(loc(r.getPath()));
       if (l.isRoot()) {
         throw new Fail(4111, "Cannot create a file at the root: " + l.uri());
       }
@@ -734,7 +744,7 @@ class FsOps {
     Streams.Writer w;
     long position;
     synchronized (store) {
-      Loc l = follow(existing(r.getPath()));
+      Loc l = writable(follow(existing(r.getPath())));
       if (l.isDir()) {
         throw new Fail(4119, "Cannot append to a directory: " + l.uri());
       }
@@ -848,8 +858,8 @@ class FsOps {
   public ByteBuffer rename(ByteBuffer bb) throws IOException {
     JdoRenamePathRequest r = req(bb, JdoRenamePathRequestProto.class);
     synchronized (store) {
-      Loc s = loc(r.getSrcPath());
-      Loc d = loc(r.getDstPath());
+      Loc s = writable(loc(r.getSrcPath()));
+      Loc d = writable(loc(r.getDstPath()));
       if (!s.exists()) {
         throw new Fail(4102, "Source does not exist: " + s.uri());
       }
@@ -892,7 +902,7 @@ class FsOps {
   public ByteBuffer remove(ByteBuffer bb) throws IOException {
     JdoRemovePathRequest r = req(bb, JdoRemovePathRequestProto.class);
     synchronized (store) {
-      Loc l = existing(r.getPath());
+      Loc l = writable(existing(r.getPath()));
       if (l.isRoot()) {
         return removeRet("false");
       }
@@ -943,7 +953,7 @@ class FsOps {
   public ByteBuffer truncate(ByteBuffer bb) throws IOException {
     JdoTruncateFileRequest r = req(bb, JdoTruncateFileRequestProto.class);
     synchronized (store) {
-      Loc l = follow(existing(r.getPath()));
+      Loc l = writable(follow(existing(r.getPath())));
       if (l.isDir()) {
         throw new Fail(4119, "Cannot truncate a directory: " + l.uri());
       }

@@ -79,6 +79,11 @@ final class LocalStore {
     Boolean snapshottable;
     /** The target of a symlink, as given. */
     String target;
+    /** jfssdk: when the storage policy was set; the quotas of a directory (by storage type: a JfsStoragePolicy ordinal). */
+    Long policyTime;
+    Long nsQuota;
+    Long ssQuota;
+    TreeMap<Integer, Long> typeQuotas;
   }
 
   /** A request path resolved to its file. */

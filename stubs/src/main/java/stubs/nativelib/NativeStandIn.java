@@ -11,8 +11,9 @@
  * Each system, reader and writer gets a handle in its nativeObjectPtr field (set on initSystem,
  * createFile/appendFile and openFile); destroy releases it. A call that returns JdoNativeResult
  * answers its reply or error code in it (3001 not found, 5002 access denied, 41xx path errors, ...);
- * the others throw IOException. Calls the stand-in does not serve (the jfssdk natives,
- * JindoNativeBatchJob, and the few system calls without an op) answer 4001, not supported.
+ * the others throw IOException. JfsNativeSystem is served by JfsOps, JfsNativeReader and
+ * JfsNativeWriter as the core ones. Calls the stand-in does not serve (JindoNativeBatchJob, and the
+ * few system calls without an op) answer 4001, not supported.
  */
 package stubs.nativelib;
 
@@ -38,6 +39,7 @@ public final class NativeStandIn {
   private static final AtomicLong NEXT_HANDLE = new AtomicLong(1);
   private static final Map<String, Method> SYSTEM_OPS = publicMethods(StoreOps.class);
   private static final Map<String, Class<?>> RETURN_TYPES = new ConcurrentHashMap<>();
+  private static final Map<Class<?>, Map<String, Method>> STREAM_OPS = new ConcurrentHashMap<>();
 
   private NativeStandIn() {
   }
@@ -60,9 +62,12 @@ public final class NativeStandIn {
         // Library control: nothing to set up; a null library state means "initialised".
         return "getLogName".equals(method) ? "" : null;
       case "JindoNativeSystem":
+      case "JfsNativeSystem":
         return system(cls, method, self, args);
       case "JindoNativeReader":
       case "JindoNativeWriter":
+      case "JfsNativeReader":
+      case "JfsNativeWriter":
         return stream(cls, method, self, args);
       default:
         return error(returnType(cls, method), NOT_SUPPORTED, "not supported: " + simple + "." + method);
@@ -75,12 +80,13 @@ public final class NativeStandIn {
       release(self);
       return null;
     }
-    Method op = SYSTEM_OPS.get(method);
+    boolean jfs = cls.endsWith(".JfsNativeSystem");
+    Method op = (jfs ? JfsOps.OPS : SYSTEM_OPS).get(method);
     if (op == null) {
       return error(rt, NOT_SUPPORTED, "not supported: " + method);
     }
     try {
-      Object ops = "initSystem".equals(method) ? new StoreOps() : HANDLES.get(handle(self));
+      Object ops = "initSystem".equals(method) ? (jfs ? new JfsOps() : new StoreOps()) : HANDLES.get(handle(self));
       if (!(ops instanceof FsOps)) {
         throw new Fail(1002, "the file system is not initialized or already closed");
       }
@@ -110,7 +116,7 @@ public final class NativeStandIn {
       }
       throw new IOException("the stream is closed");
     }
-    Method op = publicMethods(h.getClass()).get(method);
+    Method op = STREAM_OPS.computeIfAbsent(h.getClass(), NativeStandIn::publicMethods).get(method);
     try {
       if (op == null) {
         return error(rt, NOT_SUPPORTED, "not supported: " + method);

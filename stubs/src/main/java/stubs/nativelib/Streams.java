@@ -135,6 +135,11 @@ final class Streams {
       }
     }
 
+    /** Random write (the jfssdk writer): the next write goes to pos. */
+    public synchronized void seek(long pos) throws IOException {
+      channel.position(pos);
+    }
+
     /** hflush: what was written is visible to readers at once; force it to the disk as well. */
     public synchronized void flush() throws IOException {
       channel.force(false);

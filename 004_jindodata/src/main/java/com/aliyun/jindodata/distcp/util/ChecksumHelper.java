@@ -395,14 +395,14 @@ public class ChecksumHelper {
         if (sourceFileStatus != null && destPathFileStatus != null) {
             // Length is checked here, before canSkip, so a length mismatch is reported as
             // LENGTH_DIFF and never counted as CHECKSUM_DIFF.
-            if (sourceFileStatus.getLen() != destPathFileStatus.getLen()) {
+            if (!sourceFileStatus.isDirectory() && sourceFileStatus.getLen() != destPathFileStatus.getLen()) {
                 LOG.info("length different, srcPath: " + inputFilePath
                         + "(" + sourceFileStatus.getLen() + "), dstPath: " +
                         outputFilePath + "(" + destPathFileStatus.getLen() + ")");
                 return DiffStatus.LENGTH_DIFF;
             }
 
-            if (!canSkip(conf, enableChecksum, sourceFileStatus, destPathFileStatus)) {
+            if (!sourceFileStatus.isDirectory() && !canSkip(conf, enableChecksum, sourceFileStatus, destPathFileStatus)) {
                 // length not equal or checksum not equal
                 return DiffStatus.CHECKSUM_DIFF;
             }

@@ -1,11 +1,12 @@
 package com.aliyun.jindodata.plugin.spark
 
+import java.io.File
 import java.nio.file.Path
 
 import org.apache.spark.sql.SparkSession
 import org.apache.spark.sql.internal.SQLConf
 import org.junit.jupiter.api.{AfterAll, BeforeAll, TestInstance}
-import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.{assertEquals, assertTrue}
 import org.junit.jupiter.api.TestInstance.Lifecycle
 import org.junit.jupiter.api.io.TempDir
 import org.junit.jupiter.params.ParameterizedTest
@@ -40,6 +41,11 @@ class CommitProtocolsTest {
       for (out <- Seq(flat, parted)) {
         val back = spark.read.parquet(out).selectExpr("count(*)", "sum(id)", "sum(p)").head()
         assertEquals((1000L, 499500L, 999L), (back.getLong(0), back.getLong(1), back.getLong(2)), out)
+      }
+      if (protocol.endsWith(".SQLJindoHadoopMapReduceCommitProtocol")) {
+        // The batch-write protocol also leaves a manifest of the written files in _manifest-<jobId>.
+        val manifests = dir.resolve("flat").toFile.listFiles().filter(_.getName.startsWith("_manifest-"))
+        assertTrue(manifests.exists(d => new File(d, "manifest0").length() > 0), dir.toString)
       }
     } finally {
       spark.conf.unset(SQLConf.FILE_COMMIT_PROTOCOL_CLASS.key)

@@ -2,6 +2,7 @@ package com.aliyun.jindodata.plugin.spark
 
 import java.nio.file.{Files, Path}
 
+import org.apache.commons.io.FileUtils
 import org.apache.spark.sql.SparkSession
 import org.apache.spark.sql.execution.datasources.{HadoopFsRelation, LogicalRelation}
 import org.junit.jupiter.api.{AfterAll, BeforeAll, Test, TestInstance}
@@ -27,11 +28,13 @@ class JindoShiftTest {
       .config("spark.sql.warehouse.dir", dir.resolve("warehouse").toUri.toString)
       .config("spark.hadoop.javax.jdo.option.ConnectionURL",
         s"jdbc:derby:;databaseName=${dir.resolve("metastore_db")};create=true")
-      .config("spark.sql.hive.metastore.schema.verification", "false")
       .enableHiveSupport().getOrCreate()
   }
 
-  @AfterAll def stop(): Unit = spark.stop()
+  @AfterAll def stop(): Unit = {
+    spark.stop()
+    FileUtils.deleteQuietly(dir.toFile)
+  }
 
   private def sorted(sql: String): Seq[(Int, Int)] =
     spark.sql(sql).collect().map(r => (r.getInt(0), r.getInt(1))).toSeq.sortBy(_._1)

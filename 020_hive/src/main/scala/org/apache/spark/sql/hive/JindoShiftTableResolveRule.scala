@@ -72,7 +72,7 @@ case class JindoShiftTableResolveRule(sparkSession: SparkSession) extends Rule[L
             format,
             CaseInsensitiveMap(dsOptions))(sparkSession)
 
-          SubqueryAlias(ident, LogicalRelation(hadoopFsRelation, cTable))
+          SubqueryAlias(ident, LogicalRelation(hadoopFsRelation, output, Some(cTable), isStreaming = false))
         } else {
           logInfo("Catalog Hive Table found: " + cTable.identifier.toString)
 
