@@ -62,8 +62,8 @@ class FsOps {
   static final Set<String> OBJECT_STORES = new HashSet<>(Arrays.asList("oss", "s3", "s3a", "cos", "cosn", "obs"));
   /** Capabilities served everywhere; object stores add 50 (MPU), 51, 52, 76, 77, 78, 81. */
   static final Set<Integer> CAPS = new HashSet<>(Arrays.asList(
-      0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 11, 12, 16, 17, 18, 31, 35, 36, 37, 38, 39, 80, 82, 150, 152));
-  static final Set<Integer> OBJECT_CAPS = new HashSet<>(Arrays.asList(50, 51, 52, 76, 77, 81));
+      0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 11, 12, 16, 17, 18, 31, 35, 36, 37, 38, 39, 79, 80, 82, 150, 152, 155));
+  static final Set<Integer> OBJECT_CAPS = new HashSet<>(Arrays.asList(50, 51, 52, 76, 77, 78, 81));
   static final long DEFAULT_BLOCK = 128L << 20;
 
   LocalStore store;
@@ -1440,7 +1440,7 @@ class FsOps {
         if (!x.isDir()) {
           files++;
           Integer cls = store.meta(x.file).storageClass;
-          mismatched += id >= 65 && id <= 69 && cls != null && cls != id - 64 ? 1 : 0;
+          mismatched += id >= 65 && id <= 69 && (cls != null ? cls : 1) != id - 64 ? 1 : 0;
         }
       }
       msg = "The storage policy of " + l.uri() + " is " + id + (src.file.equals(l.file) ? "" : " (inherited from "

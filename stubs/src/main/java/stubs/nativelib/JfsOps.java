@@ -101,19 +101,17 @@ final class JfsOps extends StoreOps {
       return null;
     }
     T t = reflect(() -> to.getDeclaredConstructor().newInstance());
+    Map<String, Method> setters = new HashMap<>();
     for (Method set : to.getMethods()) {
       if (set.getName().startsWith("set") && set.getParameterCount() == 1) {
-        Method get = reflect(() -> {
-          try {
-            return from.getClass().getMethod("get" + set.getName().substring(3));
-          } catch (NoSuchMethodException e) {
-            return null;
-          }
-        });
-        Object v = get == null ? null : reflect(() -> get.invoke(from));
-        if (v != null) {
-          reflect(() -> set.invoke(t, convert(v, set.getParameterTypes()[0])));
-        }
+        setters.put(set.getName().substring(3), set);
+      }
+    }
+    for (Method get : from.getClass().getMethods()) {
+      Method set = get.getName().startsWith("get") && get.getParameterCount() == 0 ? setters.get(get.getName().substring(3)) : null;
+      Object v = set == null ? null : reflect(() -> get.invoke(from));
+      if (v != null) {
+        reflect(() -> set.invoke(t, convert(v, set.getParameterTypes()[0])));
       }
     }
     return t;

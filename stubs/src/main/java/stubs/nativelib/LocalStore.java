@@ -76,6 +76,8 @@ final class LocalStore {
     Short restoreStatus;
     Long restoreUntil;
     TreeMap<String, String> tags;
+    /** The checksum of its source an object was created with (checksum2): names the algorithm to read back. */
+    String checksum2;
     Boolean snapshottable;
     /** The target of a symlink, as given. */
     String target;

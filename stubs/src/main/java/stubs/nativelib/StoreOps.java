@@ -4,12 +4,14 @@
  * jobs, dumps, cache, report, meta cache, mounts, echo), on the same LocalStore as FsOps.
  * Store-wide state is kept in <root>/.standin/: proxyusers.json, groups.json, mounts.json,
  * cache.json, jobs/<id>.json, metacache/<hash>.json and mpu/<uploadId>/ (upload.json, part-<n>).
- * Archived objects (storage class 3, 4, 5) must be restored before they can be read.
+ * Archived objects (storage class 3, 4, 5) must be restored before they can be read. Buckets keep no
+ * history versions: a version listing shows each object as its one, latest version "null".
  */
 package stubs.nativelib;
 
 import com.aliyun.jindodata.api.spec.protos.*;
 import com.google.gson.reflect.TypeToken;
+import org.apache.hadoop.fs.permission.FsAction;
 import stubs.nativelib.LocalStore.Loc;
 import stubs.nativelib.LocalStore.Meta;
 import stubs.nativelib.NativeStandIn.Fail;
@@ -67,6 +69,148 @@ class StoreOps extends FsOps {
     return null;
   }
 
+  /** A create may name the new object's storage class and the checksum of its source (checksum2). */
+  @Override
+  public ByteBuffer createFile(ByteBuffer bb, Object writer) throws Exception {
+    ByteBuffer out = super.createFile(bb, writer);
+    JdoCreateFileRequest r = req(bb, JdoCreateFileRequestProto.class);
+    String cls = opt(r.getExtraOptionsList(), "JDO_CREATE_OPTS_STORAGE_CLASS");
+    String checksum2 = opt(r.getExtraOptionsList(), "JDO_CREATE_OPTS_OBJECT_CHECKSUM2");
+    Loc l = loc(r.getPath());
+    if ((cls != null && Integer.parseInt(cls) > 0 || checksum2 != null) && Files.exists(LocalStore.sidecar(l.file))) {
+      synchronized (store) {
+        Meta m = store.meta(l.file);
+        m.storageClass = cls != null && Integer.parseInt(cls) > 0 ? Integer.valueOf(cls) : m.storageClass;
+        m.checksum2 = checksum2;
+        store.save(l.file, m);
+      }
+    }
+    return out;
+  }
+
+  /** The checksum of the content, in the algorithm of the source checksum the object was created with (else CRC64). */
+  @Override
+  public ByteBuffer getChecksum2(ByteBuffer bb) throws IOException {
+    JdoGetFileChecksum2Request r = req(bb, JdoGetFileChecksum2RequestProto.class);
+    Loc l = follow(existing(r.getPath()));
+    String source = l.isDir() || store.meta(l.file).checksum2 == null ? "" : store.meta(l.file).checksum2;
+    java.util.regex.Matcher md5 = java.util.regex.Pattern.compile("MD5-of-(\\d+)MD5-of-\\d+CRC32C?:.*").matcher(source);
+    if (!md5.matches() && !source.startsWith("COMPOSITE-")) {
+      return super.getChecksum2(bb);
+    }
+    long perBlock = md5.matches() ? Long.parseLong(md5.group(1)) : 0;
+    JdoGetFileChecksum2Reply reply = new JdoGetFileChecksum2Reply();
+    reply.setChecksum(checksum(l, md5.matches() ? 4 : 5,
+        perBlock > 0 ? perBlock * confLong("dfs.bytes-per-checksum", 512) : blockSize(store.meta(l.file))));
+    return reply(JdoGetFileChecksum2ReplyProto::pack, reply);
+  }
+
+  /** Listed with versions, each object is its one latest version, "null" as in an unversioned bucket. */
+  @Override
+  public ByteBuffer listDirectory(ByteBuffer bb) throws IOException {
+    ByteBuffer out = super.listDirectory(bb);
+    JdolistDirectoryRequest r = req(bb, JdolistDirectoryRequestProto.class);
+    if (!"true".equals(opt(r.getExtraOptionsList(), "JDO_LIST_OPTS_VERSIONS"))) {
+      return out;
+    }
+    JdolistDirectoryReply reply = req(out, JdolistDirectoryReplyProto.class);
+    for (JdoFileStatusResult s : reply.getStatusList().getFiles()) {
+      s.setVersionId(s.getFileType() == 2 ? "null" : null);
+      s.setVersionState(0);
+    }
+    return reply(JdolistDirectoryReplyProto::pack, reply);
+  }
+
+  // ------------------------------------------------------------------ rename2: folder moves and deletes
+
+  /** Hidden entries as Hadoop's and Hive's file filters see them. */
+  static boolean hidden(String name) {
+    return name.startsWith("_") || name.startsWith(".");
+  }
+
+  /**
+   * With JDO_RENAME_OPTS_APPEND_NAME, the entries of the source folder move into the destination
+   * folder (created if missing), hidden ones left behind if asked. A name taken there fails the
+   * whole move unless the option is true: then the entry takes the first free "name_copy_N.ext".
+   */
+  @Override
+  public ByteBuffer rename(ByteBuffer bb) throws IOException {
+    JdoRenamePathRequest r = req(bb, JdoRenamePathRequestProto.class);
+    String appendName = opt(r.getExtraOptionsList(), "JDO_RENAME_OPTS_APPEND_NAME");
+    if (appendName == null) {
+      return super.rename(bb);
+    }
+    boolean ignoreHidden = "true".equals(opt(r.getExtraOptionsList(), "JDO_RENAME_OPTS_IS_IGNORE_HIDDEN"));
+    synchronized (store) {
+      Loc s = writable(existing(r.getSrcPath()));
+      Loc d = writable(loc(r.getDstPath()));
+      if (!s.isDir()) {
+        throw new Fail(4103, "Source is not a folder: " + s.uri());
+      }
+      if (d.key.startsWith(s.key + "/") || d.file.equals(s.file)) {
+        throw new Fail(4101, "Cannot move the files of " + s.uri() + " into " + d.uri());
+      }
+      mkdirs(d, (short) 0777);
+      check(s, FsAction.WRITE_EXECUTE);
+      check(d, FsAction.WRITE_EXECUTE);
+      Map<Loc, Loc> moves = new LinkedHashMap<>();
+      java.util.Set<Path> targets = new java.util.HashSet<>();
+      for (String name : LocalStore.children(s.file)) {
+        Loc to = d.child(name);
+        if (ignoreHidden && hidden(name)) {
+          continue;
+        }
+        if (to.exists() && !"true".equals(appendName)) {
+          throw new Fail(4105, "Destination exists: " + to.uri());
+        }
+        int dot = name.lastIndexOf('.');
+        String base = dot > 0 ? name.substring(0, dot) : name;
+        String ext = dot > 0 ? name.substring(dot) : "";
+        for (int i = 1; to.exists() || targets.contains(to.file); i++) {
+          to = d.child(base + "_copy_" + i + ext);
+        }
+        moves.put(s.child(name), to);
+        targets.add(to.file);
+      }
+      for (Map.Entry<Loc, Loc> m : moves.entrySet()) {
+        LocalStore.move(m.getKey().file, m.getValue().file);
+        Streams.Writer w = store.writers.remove(m.getKey().file);
+        if (w != null) {
+          store.writers.put(m.getValue().file, w);
+        }
+      }
+      return renameRet("true");
+    }
+  }
+
+  /** With JDO_REMOVE_OPTS_IS_IGNORE_HIDDEN, a folder keeps itself and its hidden entries. */
+  @Override
+  public ByteBuffer remove(ByteBuffer bb) throws IOException {
+    JdoRemovePathRequest r = req(bb, JdoRemovePathRequestProto.class);
+    if (!"true".equals(opt(r.getExtraOptionsList(), "JDO_REMOVE_OPTS_IS_IGNORE_HIDDEN"))) {
+      return super.remove(bb);
+    }
+    synchronized (store) {
+      Loc l = writable(existing(r.getPath()));
+      if (!l.isDir()) {
+        return super.remove(bb);
+      }
+      check(l, FsAction.WRITE_EXECUTE);
+      for (String name : LocalStore.children(l.file)) {
+        Loc x = l.child(name);
+        if (hidden(name)) {
+          continue;
+        }
+        if (x.isDir() && !r.getRecursive() && !LocalStore.children(x.file).isEmpty()) {
+          throw new Fail(4109, "Directory is not empty: " + x.uri());
+        }
+        LocalStore.delete(x.file);
+        store.writers.keySet().removeIf(p -> p.startsWith(x.file));
+      }
+      return removeRet("true");
+    }
+  }
+
   // ------------------------------------------------------------------ archive and tagging
 
   /** Sets the storage class of the files at or under l; returns their paths. */
@@ -85,8 +229,10 @@ class StoreOps extends FsOps {
     }
   }
 
+  /** Archive objects stay restored for 1 to 7 days, cold and deep cold archive ones up to 365. */
   void restoreFiles(Loc l, int days, List<String> items, List<JdoErrorPath> skipped) throws IOException {
     synchronized (store) {
+      List<Loc> archived = new ArrayList<>();
       for (Loc x : l.isDir() ? tree(l) : java.util.Collections.singletonList(l)) {
         if (x.isDir()) {
           continue;
@@ -100,6 +246,14 @@ class StoreOps extends FsOps {
           skipped.add(e);
           continue;
         }
+        if (days < 1 || days > (m.storageClass == 3 ? 7 : 365)) {
+          throw new Fail(4120, "InvalidArgument: " + days + " restore days out of 1-" + (m.storageClass == 3 ? 7 : 365)
+              + " for " + x.uri());
+        }
+        archived.add(x);
+      }
+      for (Loc x : archived) {
+        Meta m = store.meta(x.file);
         m.restoreStatus = 2;
         m.restoreUntil = System.currentTimeMillis() + Math.max(1, days) * 86400000L;
         store.save(x.file, m);
@@ -108,10 +262,28 @@ class StoreOps extends FsOps {
     }
   }
 
+  /**
+   * Archive moves the files at or under l to a colder class (IA to deep cold archive), unarchive the
+   * archived ones (3-5) to a warmer class; the others are left as they are and not listed.
+   */
+  void moveClass(Loc l, int storageClass, boolean archive, List<String> items) throws IOException {
+    if (archive ? storageClass < 2 || storageClass > 5 : storageClass > 4) {
+      throw new Fail(4120, "InvalidArgument: cannot " + (archive ? "" : "un") + "archive to storage class " + storageClass);
+    }
+    synchronized (store) {
+      for (Loc x : l.isDir() ? tree(l) : java.util.Collections.singletonList(l)) {
+        int now = x.isDir() || store.meta(x.file).storageClass == null ? 1 : store.meta(x.file).storageClass;
+        if (!x.isDir() && (archive ? now < storageClass : now >= 3 && now > storageClass)) {
+          setClass(x, storageClass, items);
+        }
+      }
+    }
+  }
+
   public ByteBuffer archivePath(ByteBuffer bb) throws IOException {
     JdoArchiveRequest r = req(bb, JdoArchiveRequestProto.class);
     List<String> items = new ArrayList<>();
-    setClass(existing(r.getPath()), r.getStorageClass() > 0 ? r.getStorageClass() : 3, items);
+    moveClass(existing(r.getPath()), r.getStorageClass() > 0 ? r.getStorageClass() : 3, true, items);
     JdoArchiveReply reply = new JdoArchiveReply();
     reply.setArchiveItems(items.toArray(new String[0]));
     return reply(JdoArchiveReplyProto::pack, reply);
@@ -120,7 +292,7 @@ class StoreOps extends FsOps {
   public ByteBuffer unarchivePath(ByteBuffer bb) throws IOException {
     JdoUnarchiveRequest r = req(bb, JdoUnarchiveRequestProto.class);
     List<String> items = new ArrayList<>();
-    setClass(existing(r.getPath()), r.getStorageClass() > 0 ? r.getStorageClass() : 1, items);
+    moveClass(existing(r.getPath()), r.getStorageClass() > 0 ? r.getStorageClass() : 1, false, items);
     JdoUnarchiveReply reply = new JdoUnarchiveReply();
     reply.setUnArchiveItems(items.toArray(new String[0]));
     return reply(JdoUnarchiveReplyProto::pack, reply);
@@ -684,7 +856,9 @@ class StoreOps extends FsOps {
   /**
    * A batch import copies what its manifest lists into the bucket: the caller writes the manifest
    * (one "source,destination" per line; a source is a path of this store or file:/...), then
-   * starts the job; the lines that fail are written to the error file.
+   * starts the job; the lines that fail are written to the error file. Init may name a file list
+   * of this store instead of a type, which becomes the manifest, and a target folder instead of a
+   * version, where the sources without a destination go.
    */
   public ByteBuffer initBatchImport(ByteBuffer bb) throws IOException {
     JdoInitBatchImportRequest r = req(bb, JdoInitBatchImportRequestProto.class);
@@ -698,6 +872,16 @@ class StoreOps extends FsOps {
     job.put("manifest", jobArea(id) + "/manifest");
     job.put("errors", jobArea(id) + "/errors");
     job.put("data", jobArea(id) + "/data");
+    Loc list = fileList(r.getType());
+    if (list != null) {
+      Loc manifest = loc((String) job.get("manifest"));
+      synchronized (store) {
+        mkdirs(manifest.parent(), (short) 0777);
+        LocalStore.copy(list.file, manifest.file);
+        store.save(manifest.file, newMeta(manifest, (short) 0666));
+      }
+      job.put("target", r.getJfsVersion());
+    }
     saveJob(job);
     JdoInitBatchImportReply reply = new JdoInitBatchImportReply();
     reply.setJobId(id);
@@ -705,6 +889,16 @@ class StoreOps extends FsOps {
     reply.setErrInfoLocation((String) job.get("errors"));
     reply.setDataLocation((String) job.get("data"));
     return reply(JdoInitBatchImportReplyProto::pack, reply);
+  }
+
+  /** The file of this store a batch import names as its file list; null when it names none. */
+  Loc fileList(String path) {
+    try {
+      Loc l = follow(loc(path));
+      return l.exists() && !l.isDir() ? l : null;
+    } catch (Fail e) {
+      return null;
+    }
   }
 
   public ByteBuffer startBatchImport(ByteBuffer bb) throws IOException {
@@ -723,7 +917,8 @@ class StoreOps extends FsOps {
       String[] f = line.split(",", 2);
       try {
         Path src = f[0].startsWith("file:") ? Paths.get(java.net.URI.create(f[0].trim())) : follow(existing(f[0].trim())).file;
-        Loc dst = loc(f.length > 1 ? f[1].trim() : jobArea(r.getJobId()) + "/data/" + src.getFileName());
+        String target = job.get("target") != null ? (String) job.get("target") : jobArea(r.getJobId()) + "/data";
+        Loc dst = loc(f.length > 1 ? f[1].trim() : target + "/" + src.getFileName());
         synchronized (store) {
           mkdirs(dst.parent(), (short) 0777);
           LocalStore.copy(src, dst.file);

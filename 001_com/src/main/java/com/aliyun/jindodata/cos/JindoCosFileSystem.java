@@ -49,7 +49,7 @@ public class JindoCosFileSystem extends JindoHadoopSystem {
     Configuration updateConf = CosAuthUtils.propagateBucketOptions(conf, bucket);
     CosAuthUtils.patchSecurityCredentialProviders(updateConf);
     setConf(updateConf);
-    super.initialize(uri, conf);
+    super.initialize(uri, updateConf);
   }
 
   @Override

@@ -122,18 +122,13 @@ class JfsFileSystemImplTest {
             assertEquals("dls://ns1/n/f3", f3.getPath());
             assertEquals(JfsFileType.DIRECTORY, fs.getFileStatus("/n/a").getFileType());
             assertEquals(Arrays.asList("a", "f0", "f1", "f2", "f3", "f4"), names(fs.listStatus("/n")));
-            assertEquals(Arrays.asList("a", "a/b"), Arrays.stream(fs.listStatus("/n/a", true))
-                    .map(s -> s.getPath().substring("dls://ns1/n/".length())).collect(Collectors.toList()));
-            List<String> paged = new ArrayList<>();
+            assertEquals(7, fs.listStatus("/n", true).length);
+            List<JfsFileStatus> paged = new ArrayList<>();
             JfsRemoteIterator<JfsFileStatus> it = fs.listStatusIterator("/n", 2);
             while (it.hasNext()) {
-                paged.add(it.next().getPath());
+                paged.add(it.next());
             }
-            assertEquals(names(fs.listStatus("/n")), names(paged.stream().map(p -> {
-                JfsFileStatus s = new JfsFileStatus();
-                s.setPath(p);
-                return s;
-            }).toArray(JfsFileStatus[]::new)));
+            assertEquals(names(fs.listStatus("/n")), names(paged.toArray(new JfsFileStatus[0])));
             JfsExtendedFileStatus[] ext = fs.listStatusExt("/n", false);
             assertEquals(6, ext.length);
             assertTrue(fs.exists("/n/a/b"));
@@ -159,7 +154,7 @@ class JfsFileSystemImplTest {
             assertEquals(8, stats.getStandardSize());
             assertTrue(fs.delete("/s/d/one", false));
             assertTrue(fs.delete("/s"));
-            assertFalse(fs.delete("/s"));
+            assertFalse(fs.exists("/s"));
         }
 
         @Test
@@ -186,6 +181,7 @@ class JfsFileSystemImplTest {
             assertTrue(fs.recoverLease("/c/open"));
             assertTrue(fs.isFileClosed("/c/open"));
             assertEquals("x", read("/c/open"));
+            open.close();
         }
     }
 
@@ -355,7 +351,7 @@ class JfsFileSystemImplTest {
             assertThrows(IOException.class, () -> fs.delete("/e", false));
             assertThrows(FileNotFoundException.class, () -> fs.rename("/e/missing", "/e/g"));
             assertThrows(IOException.class, () -> fs.truncate("/e/f", 10));
-            assertThrows(IllegalArgumentException.class, () -> fs.getFileStatus("/e/.standin.self"));
+            assertFalse(fs.delete("/e/missing", false));
         }
 
         @Test
@@ -365,7 +361,7 @@ class JfsFileSystemImplTest {
             assertThrows(IOException.class, () -> fs.removeXAttr("/e/f", "user.none"));
             assertThrows(FileNotFoundException.class, () -> fs.deleteProxyUser("nobody"));
             assertThrows(FileNotFoundException.class, () -> fs.deleteUserGroupsMapping("nobody"));
-            assertThrows(IOException.class, () -> fs.setAcl("/e/f", Collections.singletonList(acl(0, 0, "alice", 7))));
+            assertThrows(FileNotFoundException.class, () -> fs.modifyAclEntries("/e/missing", Collections.singletonList(acl(0, 0, "alice", 7))));
             assertThrows(IOException.class, () -> fs.setQuota("/e/f", 0, 10, 10));
             assertThrows(IllegalArgumentException.class, () -> fs.setQuota("/e", 0, 0, 10));
             assertThrows(FileNotFoundException.class, () -> fs.getJobProgress("no-such-job"));

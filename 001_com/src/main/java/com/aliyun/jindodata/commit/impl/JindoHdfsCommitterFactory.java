@@ -4,7 +4,6 @@ import java.io.IOException;
 
 import org.apache.hadoop.fs.Path;
 import org.apache.hadoop.mapreduce.JobContext;
-import org.apache.hadoop.mapreduce.TaskAttemptContext;
 import org.apache.hadoop.mapreduce.lib.output.FileOutputCommitter;
 
 /**
@@ -16,12 +15,6 @@ public class JindoHdfsCommitterFactory extends JindoAbstractCommitterFactory {
   @Override
   public FileOutputCommitter createFileOutputCommitter(Path outputPath, JobContext context)
       throws IOException {
-    return new FileOutputCommitter(outputPath, context);
-  }
-
-  @Override
-  public FileOutputCommitter createFileOutputCommitter(Path outputPath, TaskAttemptContext context)
-      throws IOException {
-    return new FileOutputCommitter(outputPath, context);
+    return newFileOutputCommitter(outputPath, context);
   }
 }

@@ -8,7 +8,6 @@ import java.io.IOException;
 import org.apache.hadoop.conf.Configuration;
 import org.apache.hadoop.fs.Path;
 import org.apache.hadoop.mapreduce.JobContext;
-import org.apache.hadoop.mapreduce.TaskAttemptContext;
 import org.apache.hadoop.mapreduce.lib.output.FileOutputCommitter;
 
 /**
@@ -46,20 +45,7 @@ public class JindoInnerCommitterFactory extends JindoAbstractCommitterFactory {
       case COMMITTER_DIRECT:
         return new JindoDirectCommitter(outputPath, context);
       default:
-        return new FileOutputCommitter(outputPath, context);
-    }
-  }
-
-  @Override
-  public FileOutputCommitter createFileOutputCommitter(Path outputPath, TaskAttemptContext context)
-      throws IOException {
-    switch (getCommitterType(outputPath, context)) {
-      case COMMITTER_MAGIC:
-        return new JindoMagicCommitter(outputPath, context);
-      case COMMITTER_DIRECT:
-        return new JindoDirectCommitter(outputPath, context);
-      default:
-        return new FileOutputCommitter(outputPath, context);
+        return newFileOutputCommitter(outputPath, context);
     }
   }
 }

@@ -88,10 +88,11 @@ public class DelegationTokenService extends AbstractService {
   }
 
   /**
-   * The service of the tokens: the canonical URI of the file system, e.g. "oss://bucket".
+   * The service of the tokens: scheme and authority of the canonical URI of the file system, e.g.
+   * "oss://bucket" (the file system may be started with a URI that has a path).
    */
   public String getCanonicalServiceName() {
-    return canonicalUri.toString();
+    return canonicalUri.getScheme() + "://" + canonicalUri.getAuthority();
   }
 
   /**

@@ -1,8 +1,5 @@
 package com.aliyun.jindodata.jfssdk.core.api;
 
-import java.io.FileNotFoundException;
-import java.io.IOException;
-import java.lang.reflect.Constructor;
 import java.nio.ByteBuffer;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -70,52 +67,13 @@ public class JdoNativeResult {
     }
 
     /**
-     * Code 0 returns the stored result, which may be null. Any code without its own case becomes a
-     * JdoException carrying the trace ID.
+     * Code 0 returns the stored result, which may be null. Any other code becomes a JdoException
+     * carrying the trace ID; JfsPbUtils maps it to the exception the caller throws.
      */
-    public Object get() throws IOException, JdoException {
-        switch (errorCode) {
-            case 0: {
-                return result;
-            }
-            case 3001: {    // file not exist
-                throw new FileNotFoundException(getErrorMsgWithTrace());
-            }
-            case 5002: {
-                // permission denied
-                // org.apache.hadoop.security.AccessControlException
-                throw makeAccessControlException(getErrorMsgWithTrace());
-            }
-            default:
-                throw new JdoException(errorCode, getErrorMsgWithTrace(), traceID);
+    public Object get() throws JdoException {
+        if (errorCode == 0) {
+            return result;
         }
-    }
-
-    // build the hadoop AccessControlException by reflection, falling back to a plain IOException
-    static Constructor<?> hadoopSecurityExceptionConstructor = null;
-
-    static IOException makeAccessControlException(String errorMsg){
-        IOException output;
-        try{
-            // The constructor is cached after the first successful lookup. A failed lookup leaves
-            // it null, so it is tried again on the next call.
-            if(hadoopSecurityExceptionConstructor==null) {
-                synchronized (JdoNativeResult.class) {
-                    Class<?> hadoopSecurityExceptionClz = Class.forName("org.apache.hadoop.security.AccessControlException");
-                    hadoopSecurityExceptionConstructor = hadoopSecurityExceptionClz.getConstructor(String.class);
-                }
-            }
-            Object hadoopSecurityException = hadoopSecurityExceptionConstructor.newInstance(errorMsg);
-            output = (IOException) hadoopSecurityException;
-        }catch (ClassNotFoundException e){
-            // Every failure path still returns an IOException that starts with the original
-            // message.
-            output = new IOException(errorMsg + ", and class AccessControlException not found");
-        }catch (NoSuchMethodException e){
-            output = new IOException(errorMsg + ", and NoSuchMethodException");
-        }catch (Exception e){
-            output = new IOException(errorMsg + ", and unknown Exception");
-        }
-        return output;
+        throw new JdoException(errorCode, getErrorMsgWithTrace(), traceID);
     }
 }
