@@ -9,8 +9,8 @@ import org.apache.hadoop.fs.FileSystem;
 import org.apache.hadoop.fs.Path;
 
 /**
- * Holds one shared recorder that the uploader constructor sets up through init(); getInstance()
- * returns null until then.
+ * Holds one shared recorder that the uploader constructor sets up through init(); until then
+ * (e.g. in the map tasks of the mkChangeLog command) getInstance() returns a recorder that only logs.
  */
 public class ErrorEventRecorder {
     private static final Log LOG = LogFactory.getLog(ErrorEventRecorder.class);
@@ -18,6 +18,7 @@ public class ErrorEventRecorder {
     private Path errorEventPath;
     private FileSystem fs;
     static ErrorEventRecorder errorRecoreder = null;
+    private static final ErrorEventRecorder LOG_ONLY = new ErrorEventRecorder(new Path("/"), null);
 
     public ErrorEventRecorder(Path ossBasePath, FileSystem fs) {
         this.ossBasePath = ossBasePath;
@@ -30,10 +31,14 @@ public class ErrorEventRecorder {
     }
 
     public static ErrorEventRecorder getInstance() {
-        return errorRecoreder;
+        return errorRecoreder != null ? errorRecoreder : LOG_ONLY;
     }
 
     public void errorEvent(String msg) {
+        if (fs == null) {
+            LOG.warn(msg);
+            return;
+        }
         try {
             // Each event becomes its own file under <base>/error, named by the current
             // millisecond; create() overwrites a file that already has that name.

@@ -61,8 +61,8 @@ public class DistArchiveCmd extends DistJobCmd {
 
     cf.parse(options);
     path = cf.getOptValue(OPTION_PATH);
-    infre = cf.getOpt(OPTION_INFREQUENT);
-    cold = cf.getOpt(OPTION_COLD_ARCHIVE);
+    infre = cf.getOptValue(OPTION_INFREQUENT) != null;
+    cold = cf.getOptValue(OPTION_COLD_ARCHIVE) != null;
     // i and c are mutually exclusive; each selects a different storage class.
     if (infre && cold) {
       throw new IllegalArgumentException("Incompatible options: i and c");

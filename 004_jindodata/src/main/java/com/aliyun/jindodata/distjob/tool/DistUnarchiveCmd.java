@@ -62,8 +62,8 @@ public class DistUnarchiveCmd extends DistJobCmd {
         path =  cf.getOptValue(OPTION_PATH);
         // Mapping: -i gives IA, -a gives Archive, and neither gives Standard. Both together are
         // rejected.
-        infre = cf.getOpt(OPTION_INFREQUENT);
-        archive = cf.getOpt(OPTION_ARCHIVE);
+        infre = cf.getOptValue(OPTION_INFREQUENT) != null;
+        archive = cf.getOptValue(OPTION_ARCHIVE) != null;
         if (infre && archive) {
             throw new IllegalArgumentException("Incompatible options: i and a");
         } else if (infre) {
