@@ -1,7 +1,8 @@
 /*
  * Stand-in for the product's closed native library: the JindoNativeSystem calls of the stores
  * (archive, tagging, snapshots, proxy users, group mappings, multipart upload, batch import and
- * jobs, dumps, cache, report, meta cache, mounts, echo), on the same LocalStore as FsOps.
+ * jobs, dumps, cache, report, meta cache, mounts, echo, rename2's folder moves and deletes, and the
+ * storage class and checksum2 of a create), on the same LocalStore as FsOps.
  * Store-wide state is kept in <root>/.standin/: proxyusers.json, groups.json, mounts.json,
  * cache.json, jobs/<id>.json, metacache/<hash>.json and mpu/<uploadId>/ (upload.json, part-<n>).
  * Archived objects (storage class 3, 4, 5) must be restored before they can be read. Buckets keep no

@@ -126,13 +126,14 @@ class DistJobToolTest {
     Path root = ossTree("unarchive");
     assertEquals(0, distjob("-archive", "-path", root.toString(), "-tmp", tmp).rc);
 
-    DistTestSupport.Result r = distjob("-unarchive", "-path", root.toString(), "-tmp", tmp);
+    DistTestSupport.Result r = distjob("-unarchive", "-path", root.toString(), "-i", "-tmp", tmp);
     assertEquals(0, r.rc, r.toString());
+    assertEquals(all("IA"), storageClasses(root));
+
+    assertEquals(0, distjob("-archive", "-path", root.toString(), "-tmp", tmp).rc);
+    assertEquals(0, distjob("-unarchive", "-path", root.toString(), "-tmp", tmp).rc);
     assertEquals(all("Standard"), storageClasses(root));
     assertEquals("top\n", read(root.getFileSystem(conf), new Path(root, "top.txt")));
-
-    assertEquals(0, distjob("-unarchive", "-path", root.toString(), "-i", "-tmp", tmp).rc);
-    assertEquals(all("IA"), storageClasses(root));
   }
 
   @Test

@@ -84,9 +84,11 @@ class ArchiveCommandsTest {
     assertTrue(r.out.contains("Found 1 partitions in total, and all are successfully converted to Standard."), r::toString);
     assertEquals(expect(1, 3, standard), classes("archived"));
 
+    // to IA: only archived files warm up, Standard ones stay
     r = shell("-unarchiveTable", "-t", t, "-i", "-fullTable");
     assertEquals(0, r.rc, r::toString);
-    assertEquals(expect(2, 2, 2), classes("archived"));
+    assertTrue(r.out.contains("Found 3 partitions in total, and all are successfully converted to IA."), r::toString);
+    assertEquals(expect(1, 2, standard), classes("archived"));
   }
 
   @Test

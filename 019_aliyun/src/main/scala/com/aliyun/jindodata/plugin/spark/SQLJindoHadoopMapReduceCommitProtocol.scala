@@ -175,7 +175,10 @@ class SQLJindoHadoopMapReduceCommitProtocol(
       FsPermission.getUMask(jobContext.getConfiguration()))
     val user = UserGroupInformation.getCurrentUser().getUserName()
     val group = user
-    writeManifestFile(jobContext.getConfiguration, user, group, permission, dataLoc)
+    // Under dynamic partition overwrite dataLoc is Spark's staging directory, which super.commitJob
+    // has moved into path and deleted.
+    writeManifestFile(jobContext.getConfiguration, user, group, permission,
+      if (dynamicPartitionOverwrite) path else dataLoc)
   }
 
   override def abortJob(jobContext: JobContext): Unit = {

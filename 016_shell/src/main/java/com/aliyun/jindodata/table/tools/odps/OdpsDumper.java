@@ -162,6 +162,15 @@ public class OdpsDumper {
     /** Writes one record as a csv line with the given delimiter, or as a tfrecord Example. */
     static void writeRecord(OutputStream out, String format, char delim, Records schema,
             List<String> rec) throws IOException {
+        writeRecord(out, format, delim, false, null, schema, rec);
+    }
+
+    /**
+     * With hiveText a csv line is written as Hive's text SerDe reads it: no quotes, and the
+     * delimiter and the escape char itself preceded by the escape char when there is one.
+     */
+    static void writeRecord(OutputStream out, String format, char delim, boolean hiveText,
+            Character escape, Records schema, List<String> rec) throws IOException {
         if (rec.size() != schema.names.size()) {
             throw new IOException("A record has " + rec.size() + " fields, the table " + schema.names.size());
         }
@@ -171,6 +180,12 @@ public class OdpsDumper {
                 String field = rec.get(i);
                 if (i > 0) {
                     line.append(delim);
+                }
+                if (hiveText) {
+                    for (char c : field.toCharArray()) {
+                        line.append(escape != null && (c == delim || c == escape) ? "" + escape + c : "" + c);
+                    }
+                    continue;
                 }
                 boolean quote = field.indexOf(delim) >= 0 || field.indexOf('"') >= 0
                         || field.indexOf('\n') >= 0 || field.indexOf('\r') >= 0;

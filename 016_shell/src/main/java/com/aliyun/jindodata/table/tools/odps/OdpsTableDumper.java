@@ -12,13 +12,16 @@ import org.apache.hadoop.hive.conf.HiveConf;
 import org.apache.hadoop.hive.ql.metadata.Hive;
 import org.apache.hadoop.hive.ql.metadata.HiveException;
 import org.apache.hadoop.hive.ql.metadata.Table;
+import org.apache.hadoop.hive.serde2.SerDeException;
+import org.apache.hadoop.hive.serde2.lazy.LazySerDeParameters;
 
 /**
  * Dumps a MaxCompute (ODPS) table, or one partition of it, into the location of a Hive table, one
  * file per batch of mapRecords records. The records come from the tunnel as in {@link OdpsDumper}.
  * For a partitioned Hive table the partition spec names the Hive partition too, which is created
  * when absent. Each file is written under a hidden name and renamed when complete, so readers of
- * the table never see a partial file. Csv files use the table's field delimiter when it has one.
+ * the table never see a partial file. Csv lines are written as the table's text SerDe reads them:
+ * its field delimiter (\001 by default), no quotes, and its escape char when it has one.
  * The output path is not used: the Hive table's location decides where the files go.
  */
 public class OdpsTableDumper {
@@ -26,7 +29,7 @@ public class OdpsTableDumper {
 
     public static void doDump(String accessId, String accessKey, String tunnelUrl, String project,
             String table, String partition, int mapRecords, boolean compression, String format,
-            String outputPath, String hiveTable) throws IOException, HiveException {
+            String outputPath, String hiveTable) throws IOException, HiveException, SerDeException {
         OdpsDumper.checkFormat(format);
         Hive db = Hive.get(new HiveConf());
         // "db.table", or a table of the default database
@@ -41,8 +44,9 @@ public class OdpsTableDumper {
         } else {
             dir = tbl.getDataLocation();
         }
-        String fieldDelim = tbl.getSerdeParam("field.delim");
-        char delim = fieldDelim != null && fieldDelim.length() == 1 ? fieldDelim.charAt(0) : ',';
+        LazySerDeParameters text = new LazySerDeParameters(db.getConf(), tbl.getMetadata(), tbl.getSerializationLib());
+        char delim = (char) text.getSeparators()[0];
+        Character escape = text.isEscaped() ? (char) text.getEscapeChar() : null;
         FileSystem fs = dir.getFileSystem(db.getConf());
         String prefix = project + "." + table + "-" + System.currentTimeMillis() + "-";
         int batchSize = Math.max(1, mapRecords);
@@ -54,7 +58,7 @@ public class OdpsTableDumper {
                 Path tmp = new Path(dir, "." + file.getName() + ".tmp");
                 try (OutputStream out = OdpsDumper.create(fs, tmp, compression)) {
                     for (int i = 0; i < batchSize && rec != null; i++, count++, rec = records.next()) {
-                        OdpsDumper.writeRecord(out, format, delim, records, rec);
+                        OdpsDumper.writeRecord(out, format, delim, true, escape, records, rec);
                     }
                 }
                 if (!fs.rename(tmp, file)) {
