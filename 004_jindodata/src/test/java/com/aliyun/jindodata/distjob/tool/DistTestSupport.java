@@ -63,6 +63,7 @@ final class DistTestSupport {
     s.put("fs.oss.accessKeyId", "dummy-access-key-id");
     s.put("fs.oss.accessKeySecret", "dummy-access-key-secret");
     s.put("fs.jindo.standin.root", standinRoot.toString());
+    s.put("hadoop.tmp.dir", standinRoot.resolveSibling("hadoop-tmp").toString());
     return s;
   }
 

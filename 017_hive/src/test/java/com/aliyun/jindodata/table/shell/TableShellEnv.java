@@ -19,6 +19,7 @@ import java.util.Map;
 
 import org.apache.hadoop.conf.Configuration;
 import org.apache.hadoop.fs.FSDataOutputStream;
+import org.apache.hadoop.fs.FileUtil;
 import org.apache.hadoop.fs.FileSystem;
 import org.apache.hadoop.hive.conf.HiveConf;
 import org.apache.hadoop.hive.metastore.api.Database;
@@ -46,6 +47,7 @@ final class TableShellEnv {
 
   private TableShellEnv() throws IOException {
     root = Files.createTempDirectory("jindotable-test");
+    Runtime.getRuntime().addShutdownHook(new Thread(() -> FileUtil.fullyDelete(root.toFile())));
     confDir = root.resolve("conf").toFile();
     Files.createDirectories(confDir.toPath());
     Path shipped = Paths.get(System.getProperty("table.conf.dir", "../../conf/table"));
