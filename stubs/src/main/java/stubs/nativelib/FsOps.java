@@ -320,8 +320,11 @@ class FsOps {
     Meta m = store.meta(l.file);
     boolean dir = l.isDir();
     FsPermission p = new FsPermission(permission(m, dir));
-    if (superuser() || owner(m).isEmpty() || owner(m).equals(user)) {
-      return superuser() ? FsAction.ALL : p.getUserAction();
+    if (superuser()) {
+      return FsAction.ALL;
+    }
+    if (owner(m).isEmpty() || owner(m).equals(user)) {
+      return p.getUserAction();
     }
     Set<String> groups = groups(user);
     if (m.acl == null) {
@@ -350,9 +353,13 @@ class FsOps {
     }
   }
 
+  /** Whether this user may act as the owner of an object: the superuser, its owner, anyone when it has none. */
+  boolean owns(Meta m) {
+    return superuser() || owner(m).isEmpty() || owner(m).equals(user);
+  }
+
   void checkOwner(Loc l) {
-    Meta m = store.meta(l.file);
-    if (!superuser() && !owner(m).isEmpty() && !owner(m).equals(user)) {
+    if (!owns(store.meta(l.file))) {
       throw new Fail(5002, "Permission denied: user=" + user + " is not the owner of " + l.uri());
     }
   }
@@ -576,8 +583,7 @@ class FsOps {
       ok &= allowed(l.parent()).implies(FsAction.values()[r.getParentAccess() & 7]);
     }
     if (r.getDoCheckOwner()) {
-      Meta m = store.meta(l.file);
-      ok &= superuser() || owner(m).isEmpty() || owner(m).equals(user);
+      ok &= owns(store.meta(l.file));
     }
     JdoCheckPermissionReply reply = new JdoCheckPermissionReply();
     reply.setRet(String.valueOf(ok));
@@ -890,13 +896,24 @@ class FsOps {
       }
       check(s.parent(), FsAction.WRITE_EXECUTE);
       check(dp, FsAction.WRITE_EXECUTE);
-      LocalStore.move(s.file, d.file);
-      Streams.Writer w = store.writers.remove(s.file);
-      if (w != null) {
-        store.writers.put(d.file, w);
-      }
+      move(s, d);
       return renameRet("true");
     }
+  }
+
+  /** Moves an object with its metadata; the writer of a file being written moves with it. */
+  void move(Loc from, Loc to) throws IOException {
+    LocalStore.move(from.file, to.file);
+    Streams.Writer w = store.writers.remove(from.file);
+    if (w != null) {
+      store.writers.put(to.file, w);
+    }
+  }
+
+  /** Deletes an object with its metadata and forgets the writers of what it held. */
+  void delete(Loc l) throws IOException {
+    LocalStore.delete(l.file);
+    store.writers.keySet().removeIf(p -> p.startsWith(l.file));
   }
 
   public ByteBuffer remove(ByteBuffer bb) throws IOException {
@@ -914,8 +931,7 @@ class FsOps {
         throw new Fail(4125, "The directory " + l.uri() + " cannot be deleted since it has snapshots");
       }
       check(l.parent(), FsAction.WRITE_EXECUTE);
-      LocalStore.delete(l.file);
-      store.writers.keySet().removeIf(p -> p.startsWith(l.file));
+      delete(l);
       return removeRet("true");
     }
   }
@@ -1126,21 +1142,11 @@ class FsOps {
     c.setBytesPerCrc(bytesPerCrc);
     try (InputStream in = Files.newInputStream(l.file)) {
       if (algorithm == 76) {
-        CRC64 crc = new CRC64();
-        byte[] buf = new byte[1 << 16];
-        for (int n; (n = in.read(buf)) > 0; ) {
-          crc.update(buf, 0, n);
-        }
         c.setCheckSumMode(2);
-        c.setMd5(Long.toUnsignedString(crc.getValue()));
+        c.setMd5(Long.toUnsignedString(checksumOf(in, new CRC64()).getValue()));
       } else if (algorithm == 5) {
-        Checksum crc = crc32 ? new CRC32() : new CRC32C();
-        byte[] buf = new byte[1 << 16];
-        for (int n; (n = in.read(buf)) > 0; ) {
-          crc.update(buf, 0, n);
-        }
         c.setCheckSumMode(1);
-        c.setCrc((int) crc.getValue());
+        c.setCrc((int) checksumOf(in, crc32 ? new CRC32() : new CRC32C()).getValue());
       } else {
         MessageDigest fileMd5 = md5();
         byte[] chunk = new byte[bytesPerCrc];
@@ -1168,6 +1174,15 @@ class FsOps {
       }
     }
     return c;
+  }
+
+  /** crc, updated with the rest of the stream. */
+  static Checksum checksumOf(InputStream in, Checksum crc) throws IOException {
+    byte[] buf = new byte[1 << 16];
+    for (int n; (n = in.read(buf)) > 0; ) {
+      crc.update(buf, 0, n);
+    }
+    return crc;
   }
 
   static MessageDigest md5() {
@@ -1232,6 +1247,11 @@ class FsOps {
       all.add(child(dir, rel));
     }
     return all;
+  }
+
+  /** The objects at or under l: l itself and, when it is a directory, all it holds. */
+  List<Loc> objects(Loc l) throws IOException {
+    return l.isDir() ? tree(l) : Collections.singletonList(l);
   }
 
   public ByteBuffer setTimes(ByteBuffer bb) throws IOException {
@@ -1436,7 +1456,7 @@ class FsOps {
     } else {
       int mismatched = 0;
       int files = 0;
-      for (Loc x : l.isDir() ? tree(l) : Collections.singletonList(l)) {
+      for (Loc x : objects(l)) {
         if (!x.isDir()) {
           files++;
           Integer cls = store.meta(x.file).storageClass;

@@ -37,7 +37,6 @@ import java.io.IOException;
 import java.lang.reflect.Array;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -50,20 +49,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
-import java.util.UUID;
 
 final class JfsOps extends StoreOps {
-  /** The jfssdk natives served: the public methods declared here, by name. */
-  static final Map<String, Method> OPS = new HashMap<>();
   static final long DAY = 86400000L;
-
-  static {
-    for (Method m : JfsOps.class.getDeclaredMethods()) {
-      if (Modifier.isPublic(m.getModifiers()) && !Modifier.isStatic(m.getModifiers())) {
-        OPS.put(m.getName(), m);
-      }
-    }
-  }
 
   // ------------------------------------------------------------------ jfs and core messages
 
@@ -76,10 +64,8 @@ final class JfsOps extends StoreOps {
     if (pojo == null) {
       return null;
     }
-    FlatBufferBuilder b = new FlatBufferBuilder(256);
     Method pack = reflect(() -> proto(pojo.getClass()).getMethod("pack", FlatBufferBuilder.class, pojo.getClass()));
-    b.finish((Integer) reflect(() -> pack.invoke(null, b, pojo)));
-    return ByteBuffer.wrap(b.sizedByteArray());
+    return reply((b, p) -> (Integer) reflect(() -> pack.invoke(null, b, p)), pojo);
   }
 
   static Class<?> proto(Class<?> pojo) {
@@ -334,10 +320,6 @@ final class JfsOps extends StoreOps {
     JfsListStatusExtReply reply = new JfsListStatusExtReply();
     reply.setStatusList(list);
     return pack(reply);
-  }
-
-  List<Loc> objects(Loc l) throws IOException {
-    return l.isDir() ? tree(l) : Collections.singletonList(l);
   }
 
   /** Sizes under a directory: in all, per storage class, and the files and directories below it. */
@@ -792,7 +774,6 @@ final class JfsOps extends StoreOps {
       }
     }
     Loc from = follow(existing(r.getPath() == null || r.getPath().isEmpty() ? scheme + "://" + bucket + "/" : r.getPath()));
-    String id = "inventory-" + UUID.randomUUID().toString().replace("-", "").substring(0, 16);
     StringBuilder out = new StringBuilder(String.join(",", fields)).append('\n');
     int n = 0;
     for (Loc x : objects(from)) {
@@ -805,23 +786,13 @@ final class JfsOps extends StoreOps {
         n++;
       }
     }
-    Loc data = loc(jobArea(id) + "/inventory.csv");
-    synchronized (store) {
-      mkdirs(data.parent(), (short) 0777);
-    }
-    LocalStore.write(data.file, out.toString());
-    Map<String, Object> job = new java.util.LinkedHashMap<>();
-    job.put("jobId", id);
-    job.put("type", "inventory");
-    job.put("stage", "FINISHED");
-    job.put("progress", n + " entries");
-    job.put("data", data.uri());
+    Map<String, Object> job = inventoryJob(out.toString(), n + " entries");
     job.put("createTime", System.currentTimeMillis());
     job.put("finishTime", System.currentTimeMillis());
     saveJob(job);
     JfsDumpInventoryReply reply = new JfsDumpInventoryReply();
-    reply.setJobId(id);
-    reply.setDataLocation(data.uri());
+    reply.setJobId((String) job.get("jobId"));
+    reply.setDataLocation((String) job.get("data"));
     return pack(reply);
   }
 }

@@ -184,18 +184,8 @@ final class LocalStore {
   }
 
   Meta meta(Path file) {
-    Path side = sidecar(file);
-    try {
-      if (Files.exists(side)) {
-        Meta m = GSON.fromJson(new String(Files.readAllBytes(side), StandardCharsets.UTF_8), Meta.class);
-        if (m != null) {
-          return m;
-        }
-      }
-    } catch (IOException | RuntimeException e) {
-      // unreadable metadata reads as none
-    }
-    return new Meta();
+    Meta m = readOrNull(sidecar(file), Meta.class);
+    return m == null ? new Meta() : m;
   }
 
   void save(Path file, Meta meta) throws IOException {
@@ -281,16 +271,8 @@ final class LocalStore {
 
   /** Store-wide state <root>/.standin/<name>.json, empty when absent. */
   <T> T state(String name, TypeToken<T> type, T empty) {
-    Path f = state.resolve(name + ".json");
-    try {
-      if (Files.exists(f)) {
-        T t = GSON.fromJson(new String(Files.readAllBytes(f), StandardCharsets.UTF_8), type.getType());
-        return t == null ? empty : t;
-      }
-    } catch (IOException | RuntimeException e) {
-      // unreadable state reads as empty
-    }
-    return empty;
+    T t = readOrNull(state.resolve(name + ".json"), type.getType());
+    return t == null ? empty : t;
   }
 
   void saveState(String name, Object value) throws IOException {
@@ -299,6 +281,15 @@ final class LocalStore {
 
   static <T> T read(Path f, Type type) throws IOException {
     return GSON.fromJson(new String(Files.readAllBytes(f), StandardCharsets.UTF_8), type);
+  }
+
+  /** A JSON file read as read() reads it; null when it is absent or unreadable (it then reads as none). */
+  static <T> T readOrNull(Path f, Type type) {
+    try {
+      return Files.exists(f) ? read(f, type) : null;
+    } catch (IOException | RuntimeException e) {
+      return null;
+    }
   }
 
   /** Writes through a temporary file and a rename, so readers never see half a file. */

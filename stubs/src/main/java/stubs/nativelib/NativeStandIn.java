@@ -37,7 +37,9 @@ public final class NativeStandIn {
   static final int NOT_SUPPORTED = 4001;
   private static final Map<Long, Object> HANDLES = new ConcurrentHashMap<>();
   private static final AtomicLong NEXT_HANDLE = new AtomicLong(1);
-  private static final Map<String, Method> SYSTEM_OPS = publicMethods(StoreOps.class);
+  private static final Map<String, Method> SYSTEM_OPS = publicMethods(StoreOps.class, Object.class);
+  /** The jfssdk natives served: the public methods JfsOps declares itself. */
+  private static final Map<String, Method> JFS_OPS = publicMethods(JfsOps.class, StoreOps.class);
   private static final Map<String, Class<?>> RETURN_TYPES = new ConcurrentHashMap<>();
   private static final Map<Class<?>, Map<String, Method>> STREAM_OPS = new ConcurrentHashMap<>();
 
@@ -81,7 +83,7 @@ public final class NativeStandIn {
       return null;
     }
     boolean jfs = cls.endsWith(".JfsNativeSystem");
-    Method op = (jfs ? JfsOps.OPS : SYSTEM_OPS).get(method);
+    Method op = (jfs ? JFS_OPS : SYSTEM_OPS).get(method);
     if (op == null) {
       return error(rt, NOT_SUPPORTED, "not supported: " + method);
     }
@@ -116,18 +118,14 @@ public final class NativeStandIn {
       }
       throw new IOException("the stream is closed");
     }
-    Method op = STREAM_OPS.computeIfAbsent(h.getClass(), NativeStandIn::publicMethods).get(method);
+    Method op = STREAM_OPS.computeIfAbsent(h.getClass(), c -> publicMethods(c, Object.class)).get(method);
     try {
       if (op == null) {
         return error(rt, NOT_SUPPORTED, "not supported: " + method);
       }
-      Object r = call(op, h, args);
-      return rt.getSimpleName().equals("JdoNativeResult") ? result(rt, r) : r;
+      return result(rt, call(op, h, args));
     } catch (Fail f) {
-      if (rt.getSimpleName().equals("JdoNativeResult")) {
-        return error(rt, f.code, f.getMessage());
-      }
-      throw f.code == 3001 ? new FileNotFoundException(f.getMessage()) : new IOException(f.getMessage());
+      return error(rt, f.code, f.getMessage());
     }
   }
 
@@ -169,9 +167,10 @@ public final class NativeStandIn {
     }
   }
 
-  private static Map<String, Method> publicMethods(Class<?> c) {
+  /** The public instance methods of c and of its superclasses below the class "above", by name. */
+  private static Map<String, Method> publicMethods(Class<?> c, Class<?> above) {
     Map<String, Method> m = new HashMap<>();
-    for (Class<?> k = c; k != null && k != Object.class; k = k.getSuperclass()) {
+    for (Class<?> k = c; k != above; k = k.getSuperclass()) {
       for (Method x : k.getDeclaredMethods()) {
         if (Modifier.isPublic(x.getModifiers()) && !Modifier.isStatic(x.getModifiers())) {
           m.putIfAbsent(x.getName(), x);
@@ -226,7 +225,7 @@ public final class NativeStandIn {
 
   static Object error(Class<?> resultClass, int code, String msg)
       throws ReflectiveOperationException, IOException {
-    if (resultClass == void.class || !resultClass.getSimpleName().equals("JdoNativeResult")) {
+    if (!resultClass.getSimpleName().equals("JdoNativeResult")) {
       throw code == 3001 ? new FileNotFoundException(msg) : new IOException(msg);
     }
     Object r = resultClass.getDeclaredConstructor().newInstance();

@@ -38,6 +38,7 @@ import java.util.UUID;
 
 class StoreOps extends FsOps {
   static final TypeToken<TreeMap<String, String>> STRINGS = new TypeToken<TreeMap<String, String>>() { };
+  static final TypeToken<LinkedHashMap<String, Object>> RECORD = new TypeToken<LinkedHashMap<String, Object>>() { };
   static final TypeToken<TreeMap<String, Map<String, Object>>> RECORDS =
       new TypeToken<TreeMap<String, Map<String, Object>>>() { };
 
@@ -174,11 +175,7 @@ class StoreOps extends FsOps {
         targets.add(to.file);
       }
       for (Map.Entry<Loc, Loc> m : moves.entrySet()) {
-        LocalStore.move(m.getKey().file, m.getValue().file);
-        Streams.Writer w = store.writers.remove(m.getKey().file);
-        if (w != null) {
-          store.writers.put(m.getValue().file, w);
-        }
+        move(m.getKey(), m.getValue());
       }
       return renameRet("true");
     }
@@ -205,8 +202,7 @@ class StoreOps extends FsOps {
         if (x.isDir() && !r.getRecursive() && !LocalStore.children(x.file).isEmpty()) {
           throw new Fail(4109, "Directory is not empty: " + x.uri());
         }
-        LocalStore.delete(x.file);
-        store.writers.keySet().removeIf(p -> p.startsWith(x.file));
+        delete(x);
       }
       return removeRet("true");
     }
@@ -217,7 +213,7 @@ class StoreOps extends FsOps {
   /** Sets the storage class of the files at or under l; returns their paths. */
   void setClass(Loc l, int storageClass, List<String> items) throws IOException {
     synchronized (store) {
-      for (Loc x : l.isDir() ? tree(l) : java.util.Collections.singletonList(l)) {
+      for (Loc x : objects(l)) {
         if (!x.isDir()) {
           Meta m = store.meta(x.file);
           m.storageClass = storageClass;
@@ -234,7 +230,7 @@ class StoreOps extends FsOps {
   void restoreFiles(Loc l, int days, List<String> items, List<JdoErrorPath> skipped) throws IOException {
     synchronized (store) {
       List<Loc> archived = new ArrayList<>();
-      for (Loc x : l.isDir() ? tree(l) : java.util.Collections.singletonList(l)) {
+      for (Loc x : objects(l)) {
         if (x.isDir()) {
           continue;
         }
@@ -272,8 +268,9 @@ class StoreOps extends FsOps {
       throw new Fail(4120, "InvalidArgument: cannot " + (archive ? "" : "un") + "archive to storage class " + storageClass);
     }
     synchronized (store) {
-      for (Loc x : l.isDir() ? tree(l) : java.util.Collections.singletonList(l)) {
-        int now = x.isDir() || store.meta(x.file).storageClass == null ? 1 : store.meta(x.file).storageClass;
+      for (Loc x : objects(l)) {
+        Integer cls = x.isDir() ? null : store.meta(x.file).storageClass;
+        int now = cls == null ? 1 : cls;
         if (!x.isDir() && (archive ? now < storageClass : now >= 3 && now > storageClass)) {
           setClass(x, storageClass, items);
         }
@@ -316,7 +313,7 @@ class StoreOps extends FsOps {
   ByteBuffer putTags(String path, JdoStringKeyValuePairList tags) throws IOException {
     synchronized (store) {
       Loc l = existing(path);
-      check(l, org.apache.hadoop.fs.permission.FsAction.WRITE);
+      check(l, FsAction.WRITE);
       Meta m = store.meta(l.file);
       m.tags = new TreeMap<>();
       if (tags != null && tags.getPairs() != null) {
@@ -439,10 +436,10 @@ class StoreOps extends FsOps {
     }
   }
 
-  /** Size and mtime of every entry under a tree, by path relative to it. */
-  static Map<String, String> fingerprint(Path dir) throws IOException {
+  /** Size and mtime of every entry in a directory (all levels when recursive), by path relative to it. */
+  static Map<String, String> fingerprint(Path dir, boolean recursive) throws IOException {
     Map<String, String> out = new TreeMap<>();
-    for (String rel : entries(dir, true)) {
+    for (String rel : entries(dir, recursive)) {
       Path p = dir.resolve(rel);
       out.put(rel, Files.isDirectory(p, LocalStore.NOFOLLOW) ? "dir" : Files.isSymbolicLink(p) ? "link"
           : Files.size(p) + "@" + Files.getLastModifiedTime(p).toMillis());
@@ -483,7 +480,7 @@ class StoreOps extends FsOps {
     Path to = r.getToSnapshot() == null || r.getToSnapshot().isEmpty() || r.getToSnapshot().equals(".")
         ? l.file : snapshot(l, r.getToSnapshot(), true);
     JdoSnapshotDiffReportReply reply = new JdoSnapshotDiffReportReply();
-    reply.setDiffList(diff(fingerprint(from), fingerprint(to)));
+    reply.setDiffList(diff(fingerprint(from, true), fingerprint(to, true)));
     return reply(JdoSnapshotDiffReportReplyProto::pack, reply);
   }
 
@@ -648,7 +645,7 @@ class StoreOps extends FsOps {
 
   static synchronized void partDone(LocalStore store, String uploadId, int part, long size, String etag) throws IOException {
     Path f = uploadDir(store, uploadId).resolve("upload.json");
-    Map<String, Object> up = LocalStore.read(f, new TypeToken<LinkedHashMap<String, Object>>() { }.getType());
+    Map<String, Object> up = LocalStore.read(f, RECORD.getType());
     @SuppressWarnings("unchecked")
     Map<String, Object> parts = (Map<String, Object>) up.get("parts");
     Map<String, Object> p = new LinkedHashMap<>();
@@ -659,8 +656,7 @@ class StoreOps extends FsOps {
   }
 
   static Map<String, Object> upload(LocalStore store, String uploadId) throws IOException {
-    return LocalStore.read(uploadDir(store, uploadId).resolve("upload.json"),
-        new TypeToken<LinkedHashMap<String, Object>>() { }.getType());
+    return LocalStore.read(uploadDir(store, uploadId).resolve("upload.json"), RECORD.getType());
   }
 
   public ByteBuffer initUploadObject(ByteBuffer bb) throws IOException {
@@ -675,12 +671,12 @@ class StoreOps extends FsOps {
   }
 
   /** Writes [position, limit) of data to f, leaving the buffer as it was; returns its MD5. */
-  static String writeData(Path f, ByteBuffer data, boolean append) throws IOException {
+  static String writeData(Path f, ByteBuffer data) throws IOException {
     ByteBuffer dup = data.duplicate();
     java.security.MessageDigest md5 = md5();
     md5.update(data.duplicate());
     try (FileChannel ch = FileChannel.open(f, StandardOpenOption.WRITE, StandardOpenOption.CREATE,
-        append ? StandardOpenOption.APPEND : StandardOpenOption.TRUNCATE_EXISTING)) {
+        StandardOpenOption.TRUNCATE_EXISTING)) {
       while (dup.hasRemaining()) {
         ch.write(dup);
       }
@@ -688,10 +684,13 @@ class StoreOps extends FsOps {
     return hex(md5.digest());
   }
 
-  ByteBuffer partReply(String uploadId, int part, long size, String etag) {
+  /** Writes [position, limit) of data as the part of the upload and records it; answers the part. */
+  ByteBuffer part(String uploadId, int part, ByteBuffer data) throws IOException {
+    String etag = writeData(partFile(store, uploadId, part), data);
+    partDone(store, uploadId, part, data.remaining(), etag);
     JdoObjectPart info = new JdoObjectPart();
     info.setPartNum(part);
-    info.setSize(size);
+    info.setSize(data.remaining());
     info.setETag(etag);
     JdoMpuUploadPartReply reply = new JdoMpuUploadPartReply();
     reply.setUploadId(uploadId);
@@ -704,9 +703,7 @@ class StoreOps extends FsOps {
     if (r.getPartNumber() < 1 || r.getPartNumber() > 10000) {
       throw new Fail(4120, "Invalid part number " + r.getPartNumber());
     }
-    String etag = writeData(partFile(store, r.getUploadId(), r.getPartNumber()), data, false);
-    partDone(store, r.getUploadId(), r.getPartNumber(), data.remaining(), etag);
-    return partReply(r.getUploadId(), r.getPartNumber(), data.remaining(), etag);
+    return part(r.getUploadId(), r.getPartNumber(), data);
   }
 
   public ByteBuffer copyPart(ByteBuffer bb) throws IOException {
@@ -725,10 +722,7 @@ class StoreOps extends FsOps {
       }
     }
     data.flip();
-    int part = (int) r.getPartNum();
-    String etag = writeData(partFile(store, r.getUploadId(), part), data, false);
-    partDone(store, r.getUploadId(), part, data.remaining(), etag);
-    return partReply(r.getUploadId(), part, data.remaining(), etag);
+    return part(r.getUploadId(), (int) r.getPartNum(), data);
   }
 
   /** Joins the listed parts (each with the ETag it was uploaded with) into the object. */
@@ -812,9 +806,9 @@ class StoreOps extends FsOps {
         throw new Fail(4111, l.uri() + " already exists as a directory");
       }
       mkdirs(l.parent(), (short) 0777);
-      check(l.parent(), org.apache.hadoop.fs.permission.FsAction.WRITE_EXECUTE);
+      check(l.parent(), FsAction.WRITE_EXECUTE);
       Meta m = l.exists() ? store.meta(l.file) : newMeta(l, (short) 0666);
-      writeData(l.file, data, false);
+      writeData(l.file, data);
       store.save(l.file, m);
       return null;
     }
@@ -843,7 +837,7 @@ class StoreOps extends FsOps {
     if (id == null || !id.matches("[0-9a-zA-Z-]+") || !Files.exists(f)) {
       throw new Fail(3001, "No such job: " + id);
     }
-    return LocalStore.read(f, new TypeToken<LinkedHashMap<String, Object>>() { }.getType());
+    return LocalStore.read(f, RECORD.getType());
   }
 
   void saveJob(Map<String, Object> job) throws IOException {
@@ -957,7 +951,6 @@ class StoreOps extends FsOps {
   /** Writes the bucket's inventory (path, type, size, mtime, storage class per line) and records it as a job. */
   public ByteBuffer dumpInventory(ByteBuffer bb) throws IOException {
     req(bb, JdoDumpInventoryRequestProto.class);
-    String id = "inventory-" + UUID.randomUUID().toString().replace("-", "").substring(0, 16);
     Loc root = loc(scheme + "://" + bucket + "/");
     StringBuilder out = new StringBuilder();
     for (String rel : entries(root.file, true)) {
@@ -969,22 +962,29 @@ class StoreOps extends FsOps {
       out.append(s.getPath()).append(',').append(s.getFileType() == 1 ? "dir" : "file").append(',')
           .append(s.getLength()).append(',').append(s.getMtime()).append(',').append(s.getStorageClass()).append('\n');
     }
+    Map<String, Object> job = inventoryJob(out.toString(), out.toString().split("\n").length + " entries");
+    saveJob(job);
+    JdoDumpInventoryReply reply = new JdoDumpInventoryReply();
+    reply.setJobId((String) job.get("jobId"));
+    reply.setDataLocation((String) job.get("data"));
+    return reply(JdoDumpInventoryReplyProto::pack, reply);
+  }
+
+  /** Writes an inventory (CSV) into the area of a new job; returns that job, finished, for the caller to save. */
+  Map<String, Object> inventoryJob(String csv, String progress) throws IOException {
+    String id = "inventory-" + UUID.randomUUID().toString().replace("-", "").substring(0, 16);
     Loc data = loc(jobArea(id) + "/inventory.csv");
     synchronized (store) {
       mkdirs(data.parent(), (short) 0777);
     }
-    LocalStore.write(data.file, out.toString());
+    LocalStore.write(data.file, csv);
     Map<String, Object> job = new LinkedHashMap<>();
     job.put("jobId", id);
     job.put("type", "inventory");
     job.put("stage", "FINISHED");
-    job.put("progress", out.toString().split("\n").length + " entries");
+    job.put("progress", progress);
     job.put("data", data.uri());
-    saveJob(job);
-    JdoDumpInventoryReply reply = new JdoDumpInventoryReply();
-    reply.setJobId(id);
-    reply.setDataLocation(data.uri());
-    return reply(JdoDumpInventoryReplyProto::pack, reply);
+    return job;
   }
 
   /** The object's status and stored metadata, as JSON. */
@@ -1010,7 +1010,7 @@ class StoreOps extends FsOps {
   // ------------------------------------------------------------------ cache, report, meta cache
 
   /** The cache keeps, by path, how it was cached; the data itself is local already. */
-  ByteBuffer cache(String path, boolean recursive, JdoExtraOptionsList opts) throws IOException {
+  void cache(String path, boolean recursive, JdoExtraOptionsList opts) throws IOException {
     synchronized (store) {
       Loc l = existing(path);
       TreeMap<String, Map<String, Object>> all = store.state("cache", RECORDS, new TreeMap<>());
@@ -1022,15 +1022,15 @@ class StoreOps extends FsOps {
       rec.put("time", System.currentTimeMillis());
       all.put(l.uri(), rec);
       store.saveState("cache", all);
-      JdoCacheReply reply = new JdoCacheReply();
-      reply.setRet("true");
-      return reply(JdoCacheReplyProto::pack, reply);
     }
   }
 
   public ByteBuffer cachePath(ByteBuffer bb) throws IOException {
     JdoCacheRequest r = req(bb, JdoCacheRequestProto.class);
-    return cache(r.getPath(), r.getRecursive(), r.getExtraOptionsList());
+    cache(r.getPath(), r.getRecursive(), r.getExtraOptionsList());
+    JdoCacheReply reply = new JdoCacheReply();
+    reply.setRet("true");
+    return reply(JdoCacheReplyProto::pack, reply);
   }
 
   public ByteBuffer atomicCachePath(ByteBuffer bb) throws IOException {
@@ -1070,7 +1070,7 @@ class StoreOps extends FsOps {
     TreeMap<String, Map<String, Object>> all = store.state("cache", RECORDS, new TreeMap<>());
     long total = 0;
     long cached = 0;
-    for (Loc x : l.isDir() ? tree(l) : java.util.Collections.singletonList(l)) {
+    for (Loc x : objects(l)) {
       if (!x.isDir()) {
         total++;
         cached += cached(x.uri(), all) ? 1 : 0;
@@ -1146,24 +1146,18 @@ class StoreOps extends FsOps {
   public ByteBuffer metaCacheSync(ByteBuffer bb) throws IOException {
     JdoMetaSyncRequest r = req(bb, JdoMetaSyncRequestProto.class);
     Loc l = follow(existing(r.getPath()));
-    Map<String, String> now = l.isDir() ? (r.getRecursive() ? fingerprint(l.file) : shallow(l.file)) : new TreeMap<>();
+    Map<String, String> now = l.isDir() ? fingerprint(l.file, r.getRecursive()) : new TreeMap<>();
     store.saveState(metaCacheFile(l), now);
     JdoMetaSyncReply reply = new JdoMetaSyncReply();
     reply.setRet(String.valueOf(now.size()));
     return reply(JdoMetaSyncReplyProto::pack, reply);
   }
 
-  static Map<String, String> shallow(Path dir) throws IOException {
-    Map<String, String> all = fingerprint(dir);
-    all.keySet().removeIf(k -> k.contains("/"));
-    return all;
-  }
-
   public ByteBuffer metaCacheDiff(ByteBuffer bb) throws IOException {
     JdoMetaDiffRequest r = req(bb, JdoMetaDiffRequestProto.class);
     Loc l = follow(existing(r.getPath()));
     Map<String, String> then = store.state(metaCacheFile(l), STRINGS, new TreeMap<>());
-    Map<String, String> now = l.isDir() ? (r.getRecursive() ? fingerprint(l.file) : shallow(l.file)) : new TreeMap<>();
+    Map<String, String> now = l.isDir() ? fingerprint(l.file, r.getRecursive()) : new TreeMap<>();
     JdoFileDiffReply reply = new JdoFileDiffReply();
     reply.setDiffList(diff(then, now));
     return reply(JdoFileDiffReplyProto::pack, reply);

@@ -123,13 +123,7 @@ final class Streams {
       }
       ByteBuffer dup = bb.duplicate();
       md5.update(bb.duplicate());
-      if (dup.hasArray()) {
-        crc.update(dup.array(), dup.arrayOffset() + dup.position(), dup.remaining());
-      } else {
-        byte[] b = new byte[dup.remaining()];
-        dup.duplicate().get(b);
-        crc.update(b, 0, b.length);
-      }
+      crc.update(bb.duplicate());
       while (dup.hasRemaining()) {
         channel.write(dup);
       }

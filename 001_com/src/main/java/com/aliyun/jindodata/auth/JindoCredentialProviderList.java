@@ -1,8 +1,9 @@
 package com.aliyun.jindodata.auth;
 
+import com.aliyun.jindodata.thirdparty.util.StringUtils;
+
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -11,27 +12,8 @@ import java.util.List;
 public class JindoCredentialProviderList implements JindoCredentialsProvider {
   private final List<JindoCredentialsProvider> providers = new ArrayList<>();
 
-  public JindoCredentialProviderList() {
-  }
-
-  public JindoCredentialProviderList(Collection<? extends JindoCredentialsProvider> providers) {
-    this.providers.addAll(providers);
-  }
-
   public void add(JindoCredentialsProvider provider) {
     providers.add(provider);
-  }
-
-  public List<JindoCredentialsProvider> getProviders() {
-    return providers;
-  }
-
-  public int size() {
-    return providers.size();
-  }
-
-  public boolean isEmpty() {
-    return providers.isEmpty();
   }
 
   /**
@@ -43,8 +25,8 @@ public class JindoCredentialProviderList implements JindoCredentialsProvider {
     for (JindoCredentialsProvider provider : providers) {
       try {
         JindoCloudCredentials credentials = provider.getCredentials();
-        if (credentials != null && !isEmpty(credentials.getAccessKeyId())
-            && !isEmpty(credentials.getAccessKeySecret())) {
+        if (credentials != null && StringUtils.isNotEmpty(credentials.getAccessKeyId())
+            && StringUtils.isNotEmpty(credentials.getAccessKeySecret())) {
           return credentials;
         }
       } catch (NoCredentialProviderException e) {
@@ -77,10 +59,6 @@ public class JindoCredentialProviderList implements JindoCredentialsProvider {
     for (JindoCredentialsProvider provider : providers) {
       provider.refresh();
     }
-  }
-
-  private static boolean isEmpty(String s) {
-    return s == null || s.isEmpty();
   }
 
   @Override

@@ -117,10 +117,8 @@ import com.google.gson.JsonObject;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.URI;
 import java.nio.ByteBuffer;
-import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -128,7 +126,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.apache.hadoop.conf.Configuration;
@@ -189,11 +186,6 @@ public abstract class JindoHadoopSystem extends FileSystem implements JindoStore
      */
     protected static final String _EXTENDED =
             "Java/" + System.getProperty("java.version") + " Hadoop/" + VersionInfo.getVersion();
-
-    /**
-     * Output streams opened by this file system and not yet closed. close() closes the ones left.
-     */
-    private final Set<OutputStream> filesBeingWritten = ConcurrentHashMap.newKeySet();
 
     static {
         // Native bindings for the system, reader and writer classes are set up once, when this
@@ -1269,7 +1261,6 @@ public abstract class JindoHadoopSystem extends FileSystem implements JindoStore
             LOG.debug("FileSystem [ " + getUri() + " ] closed");
         }
         if (!coreContext.closed.get()) {
-            closeAllFilesBeingWritten();
             super.close();
             coreContext.nativeSystem.close();
             coreContext.closed.set(true);
@@ -1448,32 +1439,6 @@ public abstract class JindoHadoopSystem extends FileSystem implements JindoStore
         request.setExtraOptionsList(coreContext.getExtraOptionsBuilder(path).build());
         String realPath = JindoCommonApis.getRealPath(coreContext.nativeSystem, request);
         return realPath == null ? null : new Path(realPath);
-    }
-
-    /**
-     * Registers an open output stream, so that close() can still close it.
-     */
-    public void putFileBeingWritten(OutputStream out) {
-        filesBeingWritten.add(out);
-    }
-
-    /**
-     * Called by a stream once it is closed.
-     */
-    public void removeFileBeingWritten(OutputStream out) {
-        filesBeingWritten.remove(out);
-    }
-
-    private void closeAllFilesBeingWritten() {
-        for (OutputStream out : new ArrayList<>(filesBeingWritten)) {
-            try {
-                out.close();
-            } catch (IOException e) {
-                LOG.warn("Failed to close a file being written while closing " + getUri(), e);
-            } finally {
-                filesBeingWritten.remove(out);
-            }
-        }
     }
 
     /**

@@ -13,8 +13,6 @@ import org.apache.hadoop.fs.FileSystem;
 import org.apache.hadoop.fs.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
-import org.junit.jupiter.params.ParameterizedTest;
-import org.junit.jupiter.params.provider.ValueSource;
 
 /**
  * The credentials each file system resolves when it starts, as it hands them to the native layer
@@ -107,9 +105,9 @@ class CredentialProvidersTest {
     assertThrows(IOException.class, () -> started("dls://ns2/", conf));
   }
 
-  @ParameterizedTest
-  @ValueSource(strings = {"cos", "cosn"})
-  void cosSimpleProvider(String scheme) throws IOException {
+  @Test
+  void cosSimpleProvider() throws IOException {
+    String scheme = "cos";
     Configuration conf = conf();
     conf.set("fs.cos.endpoint", "cos.ap-guangzhou.myqcloud.com");
     conf.set("fs.cos.bucket.cb.accessKeyId", "cb-id");
@@ -136,9 +134,9 @@ class CredentialProvidersTest {
   }
 
   /** JindoAuthUtils puts the credentials of every oss, s3 and cos bucket into the settings. */
-  @ParameterizedTest
-  @ValueSource(strings = {"jindo", "hdfs"})
-  void bucketCredentialsPropagation(String scheme) throws IOException {
+  @Test
+  void bucketCredentialsPropagation() throws IOException {
+    String scheme = "jindo";
     Configuration conf = conf();
     conf.set("jindo.common.accessKeyId", "common-id");
     conf.set("jindo.common.accessKeySecret", "common-secret");

@@ -7,13 +7,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.aliyun.jindodata.commit.impl.JindoInnerCommitterFactory;
 import com.aliyun.jindodata.commit.legacy.JindoCommitter;
+import com.aliyun.jindodata.common.JindoHadoopSystem;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.stream.Stream;
 
 import org.apache.hadoop.conf.Configuration;
 import org.apache.hadoop.fs.FSDataOutputStream;
@@ -108,11 +107,10 @@ class JindoCommitterTest {
     return new TaskAttemptContextImpl(conf, new TaskAttemptID(jobId.getJtIdentifier(), jobId.getId(), TaskType.MAP, n, 0));
   }
 
-  /** The multipart uploads the stand-in holds open. */
+  /** The multipart uploads open in the bucket. */
   private long openUploads() throws IOException {
-    try (Stream<java.nio.file.Path> uploads = Files.list(root.resolve(".standin/mpu"))) {
-      return uploads.count();
-    }
+    Path bucket = new Path("oss://bucket/");
+    return ((JindoHadoopSystem) fs).getMpuStore(bucket).listMultipartUploads(bucket).getUploadList().getUploads().length;
   }
 
   private void write(TaskAttemptContext task) throws Exception {

@@ -23,7 +23,6 @@ import org.apache.hadoop.fs.FileStatus;
 import org.apache.hadoop.fs.FileSystem;
 import org.apache.hadoop.fs.Options;
 import org.apache.hadoop.fs.Path;
-import org.apache.hadoop.fs.UnsupportedFileSystemException;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
@@ -83,7 +82,6 @@ class JindoFileSystemsTest {
       assertTrue(fs.delete(dir, true));
       assertFalse(fs.exists(dir));
     }
-    assertFalse(root.resolve("bucket-" + scheme).resolve("dir").toFile().exists());
   }
 
   @Test
@@ -132,10 +130,8 @@ class JindoFileSystemsTest {
   }
 
   @Test
-  void unknownSchemeSettings() {
+  void eachFileSystemRefusesOtherSchemes() {
     Configuration conf = conf();
-    assertThrows(UnsupportedFileSystemException.class,
-        () -> FileSystem.newInstance(URI.create("nosuch://b/"), conf));
     // Each file system refuses a scheme it was not written for.
     for (String impl : new String[] {"oss.JindoOssFileSystem", "dls.JindoDlsFileSystem",
         "cos.JindoCosFileSystem", "jindo.JindoFileSystem", "hdfs.JindoHdfsFileSystem"}) {

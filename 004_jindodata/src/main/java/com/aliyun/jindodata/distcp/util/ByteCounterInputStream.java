@@ -1,17 +1,16 @@
 package com.aliyun.jindodata.distcp.util;
 
-import java.io.FilterInputStream;
-import java.io.IOException;
 import java.io.InputStream;
+
+import org.apache.commons.io.input.CountingInputStream;
 
 /**
  * Counts the bytes read from a stream of known length, and reports the rest as available. Remote
  * streams often report 0 available before their end, which would make GZIPInputStream stop after
  * the first member of a concatenated gzip file.
  */
-public class ByteCounterInputStream extends FilterInputStream {
+public class ByteCounterInputStream extends CountingInputStream {
     private final long length;
-    private long count = 0;
 
     public ByteCounterInputStream(InputStream in, long length) {
         super(in);
@@ -19,33 +18,8 @@ public class ByteCounterInputStream extends FilterInputStream {
     }
 
     @Override
-    public int read() throws IOException {
-        int b = super.read();
-        if (b >= 0) {
-            count++;
-        }
-        return b;
-    }
-
-    @Override
-    public int read(byte[] b, int off, int len) throws IOException {
-        int n = super.read(b, off, len);
-        if (n > 0) {
-            count += n;
-        }
-        return n;
-    }
-
-    @Override
-    public long skip(long n) throws IOException {
-        long skipped = super.skip(n);
-        count += skipped;
-        return skipped;
-    }
-
-    @Override
-    public int available() throws IOException {
-        return (int) Math.min(Integer.MAX_VALUE, Math.max(0L, length - count));
+    public int available() {
+        return (int) Math.min(Integer.MAX_VALUE, Math.max(0L, length - getByteCount()));
     }
 
     /**

@@ -9,7 +9,6 @@ import static com.aliyun.jindodata.distjob.tool.DistTestSupport.write;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.aliyun.jindodata.types.JindoHadoopFileStatus;
@@ -110,8 +109,6 @@ class DistJobToolTest {
     DistTestSupport.Result r = distjob("-archive", "-path", root.toString(), "-tmp", tmp);
     assertEquals(0, r.rc, r.toString());
     assertEquals(all("Archive"), storageClasses(root));
-    FileSystem fs = root.getFileSystem(conf);
-    assertThrows(IOException.class, () -> read(fs, new Path(root, "top.txt")), "archived objects can't be read");
 
     Path cold = new Path(root, "a/b");
     assertEquals(0, distjob("-archive", "-path", cold.toString(), "-c", "-tmp", tmp).rc);

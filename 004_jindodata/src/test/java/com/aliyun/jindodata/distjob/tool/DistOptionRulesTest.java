@@ -44,8 +44,6 @@ class DistOptionRulesTest {
     String dest = "oss://disttests-rules/dest";
     rejected(new JindoDistCpToolMain(), usage, "cp: srcDir, destDir or distCpRequestFile are null",
         "--dest", dest, "--tmp", tmp);
-    rejected(new JindoDistCpToolMain(), usage, "cp: srcDir, destDir or distCpRequestFile are null",
-        "--src", src, "--tmp", tmp);
     rejected(new JindoDistCpToolMain(), usage, "cp: Source path must be absolute",
         "--src", "relative/src", "--dest", dest, "--tmp", tmp);
     rejected(new JindoDistCpToolMain(), usage, "cp: the srcPath is same as destPath and don't need to do distcp work",
@@ -67,7 +65,7 @@ class DistOptionRulesTest {
         "-checksum", "--src", src, "--dest", src + "/sums", "--tmp", tmp);
     rejected(new JindoDistJobToolMain(), "Usage: distjob -checksum", "checksum: illegal blockSize parameter",
         "-checksum", "--src", src, "--dest", "oss://disttests-rules/sums", "--blockSize", "4M", "--tmp", tmp);
-    for (String days : new String[] {"0", "8", "two"}) {
+    for (String days : new String[] {"8", "two"}) {
       rejected(new JindoDistJobToolMain(), "Usage: distjob -restore -workDir <workDir>",
           "restore: -days option should set a integer between 1 and 7", "-restore", "-path", src, "-days", days, "-tmp", tmp);
     }

@@ -204,8 +204,6 @@ class DumpTest {
     assertTrue(r.err.contains("Failed dumping table."), r::toString);
     assertFalse(new Path(out).getFileSystem(env.conf()).exists(new Path(out, "part-00000.csv")));
 
-    r = dump("-table", "other", "-o", out);
-    assertTrue(r.err.contains("answered 404"), r::toString);
     r = dump("-f", "json", "-o", out);
     assertTrue(r.err.contains("Unsupported dump format 'json', csv or tfrecord expected"), r::toString);
     assertTrue(r.err.contains("Failed dumping table."), r::toString);

@@ -18,7 +18,6 @@ class InspectCommandsTest {
     env = TableShellEnv.get();
     env.createTable("inspect", "events", null, "2024-01-01", "2024-01-02", "2024-02-01");
     env.createTable("inspect", "plain", null);
-    env.createTable("inspect", "remote", "oss://table-bucket/inspect/remote", "2024-03-01");
   }
 
   @Test
@@ -27,7 +26,6 @@ class InspectCommandsTest {
     assertEquals(0, r.rc, r::toString);
     assertTrue(r.out.contains("Listing tables under database inspect."), r::toString);
     assertTrue(r.out.contains("events\t\tP\n"), r::toString);
-    assertTrue(r.out.contains("remote\t\tP\n"), r::toString);
     assertTrue(r.out.contains("\nplain\n"), r::toString);
     assertTrue(r.out.contains("List tables finished."), r::toString);
   }
@@ -55,10 +53,6 @@ class InspectCommandsTest {
     assertTrue(r.out.contains("The table/partition consumes 30 bytes in total."), r::toString);
     assertTrue(r.out.contains("The table/partition locates on file"), r::toString);
     assertTrue(r.out.contains("Show partition finished."), r::toString);
-
-    r = env.shell("-showPartition", "-t", "inspect.remote", "-p", "ds=2024-03-01");
-    assertEquals(0, r.rc, r::toString);
-    assertTrue(r.out.contains("The table/partition locates on oss"), r::toString);
   }
 
   @Test

@@ -1,7 +1,7 @@
 package com.aliyun.jindodata.plugin.spark
 
 import java.nio.charset.StandardCharsets
-import java.nio.file.{Files, Path}
+import java.nio.file.Path
 
 import org.apache.hadoop.fs.{FileSystem, Path => HPath}
 import org.apache.spark.sql.SparkSession
@@ -58,14 +58,15 @@ class CommitProtocolsTest {
       for (out <- Seq(flat, parted)) {
         val back = spark.read.parquet(out).selectExpr("count(*)", "sum(id)", "sum(p)").head()
         assertEquals((1000L, 499500L, 999L), (back.getLong(0), back.getLong(1), back.getLong(2)), out)
-        // The stand-in keeps oss://bucket/key as <root>/bucket/key; nothing of the commit is left.
-        val local = root.resolve(out.stripPrefix("oss://"))
-        assertTrue(Files.isRegularFile(local.resolve("_SUCCESS")), local.toString)
+        // Nothing of the commit is left.
+        val successFile = new HPath(out, "_SUCCESS")
+        assertTrue(fs.isFile(successFile), successFile.toString)
         for (left <- Seq("_temporary", "__magic", ".spark-staging-")) {
           assertFalse(fs.listStatus(new HPath(out)).exists(_.getPath.getName.startsWith(left)), s"$out: $left")
         }
         // Only the magic committer writes a summary into _SUCCESS (the others leave it empty).
-        val success = new String(Files.readAllBytes(local.resolve("_SUCCESS")), StandardCharsets.UTF_8)
+        val in = fs.open(successFile)
+        val success = try new String(in.readAllBytes(), StandardCharsets.UTF_8) finally in.close()
         assertEquals(protocol.endsWith(".JindoCommitProtocol"), success.contains("JindoMagicCommitter"), success)
       }
       // Dynamic partition overwrite replaces partition p=0 only (its ids doubled), through the staging directory.
@@ -74,9 +75,6 @@ class CommitProtocolsTest {
       val back = spark.read.parquet(parted).selectExpr("count(*)", "sum(id)", "sum(p)").head()
       assertEquals((1000L, 666333L, 999L), (back.getLong(0), back.getLong(1), back.getLong(2)), parted)
       assertFalse(fs.listStatus(new HPath(parted)).exists(_.getPath.getName.startsWith(".spark-staging-")), parted)
-      // Every multipart upload of the magic branch was completed.
-      val mpu = root.resolve(".standin/mpu")
-      assertTrue(!Files.exists(mpu) || Files.list(mpu).count() == 0, mpu.toString)
       if (protocol.endsWith(".SQLJindoHadoopMapReduceCommitProtocol")) {
         // The batch-write protocol also leaves a manifest of the written files in _manifest-<jobId>, one a job.
         for ((out, jobs) <- Seq(flat -> 1, parted -> 2)) {

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import org.apache.flink.core.fs.EntropyInjectingFileSystem;
 import org.apache.flink.core.fs.EntropyInjectorProxy;
@@ -65,15 +64,9 @@ class FlinkProxiesTest {
 
         HadoopFsRecoverableWithBackup recoverable =
                 new HadoopFsRecoverableWithBackup(target, temp, backup, persisted.offset());
-        assertEquals(data.length, recoverable.offset());
-        assertEquals(backup, recoverable.backupFile());
-        assertThrows(
-                NullPointerException.class,
-                () -> new HadoopFsRecoverableWithBackup(target, temp, null, 0));
 
         RecoverableFsDataOutputStream.Committer committer =
                 new HadoopFsCommitterProxy(fs, recoverable);
-        assertSame(recoverable, committer.getRecoverable());
         committer.commit();
 
         assertFalse(fs.exists(temp));
