@@ -28,7 +28,8 @@ public abstract class NativeCodeLoader implements JniPackageHolder {
           loadLibrary(ctx);
           ctx.nativeCodeLoaded = true;
         }
-      } catch (Throwable ignored) {
+      } catch (Throwable e) {
+        ctx.error = String.valueOf(e);
       } finally {
         String anaLog = ctx.analysisLogMsg.toString();
         if (anaLog.length() > 0) {

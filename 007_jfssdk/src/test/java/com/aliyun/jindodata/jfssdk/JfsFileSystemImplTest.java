@@ -27,7 +27,7 @@ import org.junit.jupiter.api.Nested;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** The jfssdk API (issue 11) through JfsFileSystemImpl, on the native stand-in over a temporary folder. */
+/** The jfssdk API through JfsFileSystemImpl, on the native stand-in over a temporary folder. */
 class JfsFileSystemImplTest {
 
     @TempDir java.nio.file.Path root;

@@ -32,6 +32,8 @@ import com.aliyun.jindodata.api.spec.protos.coder.JdoMkdirRequestEncoder;
 import com.aliyun.jindodata.api.spec.protos.coder.JdolistDirectoryReplyDecoder;
 import com.aliyun.jindodata.fb.FlatBufferBuilder;
 import com.aliyun.jindodata.impl.util.JdoExtraOptionsBuilder;
+import com.aliyun.jindodata.jnative.NativeCodeLoader;
+import com.aliyun.jindodata.jnative.NativeLibContext;
 
 import java.io.FileNotFoundException;
 import java.nio.ByteBuffer;
@@ -186,5 +188,17 @@ class NativeInterfaceTest {
     assertEquals(4001, other.getErrorCode());
     assertEquals("t-3", other.getTraceID());
     assertEquals(" bad [TraceId]: t-3", other.getErrorMsg());
+  }
+
+  @Test
+  void aFailedLoadIsReportedByGetError() {
+    NativeLibContext ctx = new NativeLibContext("/no-such-library/", "none") {
+      @Override
+      public boolean isSupport() {
+        return true;
+      }
+    };
+    NativeCodeLoader.load(ctx);
+    assertTrue(NativeCodeLoader.getError(ctx).contains("/no-such-library/VERSION is not found"));
   }
 }

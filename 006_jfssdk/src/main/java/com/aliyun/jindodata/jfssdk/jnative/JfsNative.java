@@ -10,6 +10,8 @@ import java.util.ServiceLoader;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
+import com.aliyun.jindodata.jnative.NativeCodeLoader;
+
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
