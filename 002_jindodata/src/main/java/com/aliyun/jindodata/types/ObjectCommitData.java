@@ -1,7 +1,6 @@
 package com.aliyun.jindodata.types;
 
 import com.aliyun.jindodata.api.spec.protos.JdoObjectPart;
-import com.fasterxml.jackson.annotation.JsonAutoDetect;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -16,7 +15,6 @@ import org.apache.hadoop.util.JsonSerialization;
  * commit.pendingset.SinglePendingCommit loads: destination, upload id, part etags in part order,
  * length, checksum and times.
  */
-@JsonAutoDetect(fieldVisibility = JsonAutoDetect.Visibility.ANY)
 public class ObjectCommitData {
   private static final JsonSerialization<ObjectCommitData> SERIALIZER =
       new JsonSerialization<>(ObjectCommitData.class, false, true);
@@ -84,5 +82,49 @@ public class ObjectCommitData {
 
   public void setLength(long length) {
     this.length = length;
+  }
+
+  public String getUri() {
+    return uri;
+  }
+
+  public String getDestinationKey() {
+    return destinationKey;
+  }
+
+  public String getBucket() {
+    return bucket;
+  }
+
+  public String getUploadId() {
+    return uploadId;
+  }
+
+  public String getChecksum() {
+    return checksum;
+  }
+
+  public String getText() {
+    return text;
+  }
+
+  public long getLength() {
+    return length;
+  }
+
+  public List<String> getEtags() {
+    return etags;
+  }
+
+  public long getCreated() {
+    return created;
+  }
+
+  public long getSaved() {
+    return saved;
+  }
+
+  public String getDate() {
+    return date;
   }
 }

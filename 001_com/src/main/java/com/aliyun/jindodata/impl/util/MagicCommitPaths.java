@@ -37,11 +37,11 @@ public final class MagicCommitPaths {
     }
     List<String> dest = new ArrayList<>(elements.subList(0, magic));
     List<String> children = elements.subList(magic + 1, elements.size());
-    Preconditions.checkArgument(!children.isEmpty(), "No path found under %s", JindoConstant.MAGIC);
+    Preconditions.checkArgument(!children.isEmpty(), "No path found under " + JindoConstant.MAGIC);
     int base = children.indexOf(JindoConstant.BASE);
     if (base >= 0) {
       List<String> baseChildren = children.subList(base + 1, children.size());
-      Preconditions.checkArgument(!baseChildren.isEmpty(), "No path found under %s", JindoConstant.BASE);
+      Preconditions.checkArgument(!baseChildren.isEmpty(), "No path found under " + JindoConstant.BASE);
       dest.addAll(baseChildren);
     } else {
       dest.add(FileCommitPaths.filename(children));
