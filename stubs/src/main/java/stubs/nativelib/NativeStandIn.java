@@ -4,16 +4,16 @@
  *
  * The core natives are served for real on this machine: JindoNativeSystem by FsOps (the Hadoop
  * FileSystem path) and StoreOps (the stores), JindoNativeReader and JindoNativeWriter by Streams,
- * all on a LocalStore. Objects are files under a local root directory, taken from the setting
+ * JindoNativeBatchJob by BatchJob, all on a LocalStore. Objects are files under a local root directory, taken from the setting
  * "fs.jindo.standin.root" of the configuration initSystem receives (default
  * ${java.io.tmpdir}/jindo-standin); "scheme://bucket/key" is <root>/bucket/key for every scheme.
  *
- * Each system, reader and writer gets a handle in its nativeObjectPtr field (set on initSystem,
- * createFile/appendFile and openFile); destroy releases it. A call that returns JdoNativeResult
- * answers its reply or error code in it (3001 not found, 5002 access denied, 41xx path errors, ...);
- * the others throw IOException. JfsNativeSystem is served by JfsOps, JfsNativeReader and
- * JfsNativeWriter as the core ones. Calls the stand-in does not serve (JindoNativeBatchJob, and the
- * few system calls without an op) answer 4001, not supported.
+ * Each system, reader, writer and batch job gets a handle in its nativeObjectPtr field (set on
+ * initSystem, createFile/appendFile, openFile and createBatchJob); destroy releases it. A call that
+ * returns JdoNativeResult answers its reply or error code in it (3001 not found, 5002 access denied,
+ * 41xx path errors, ...); the others throw IOException. JfsNativeSystem is served by JfsOps,
+ * JfsNativeReader and JfsNativeWriter as the core ones. Calls the stand-in does not serve (the few
+ * system calls without an op) answer 4001, not supported.
  */
 package stubs.nativelib;
 
@@ -68,6 +68,7 @@ public final class NativeStandIn {
         return system(cls, method, self, args);
       case "JindoNativeReader":
       case "JindoNativeWriter":
+      case "JindoNativeBatchJob":
       case "JfsNativeReader":
       case "JfsNativeWriter":
         return stream(cls, method, self, args);

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the product's closed native library: the JindoNativeSystem calls of the stores
  * (archive, tagging, snapshots, proxy users, group mappings, multipart upload, batch import and
- * jobs, dumps, cache, report, meta cache, mounts, echo, rename2's folder moves and deletes, and the
- * storage class and checksum2 of a create), on the same LocalStore as FsOps.
+ * jobs, dumps, cache, report, meta cache, mounts, echo, rename2's folder moves and deletes, the
+ * storage class and checksum2 of a create, and batch jobs), on the same LocalStore as FsOps.
  * Store-wide state is kept in <root>/.standin/: proxyusers.json, groups.json, mounts.json,
  * cache.json, jobs/<id>.json, metacache/<hash>.json and mpu/<uploadId>/ (upload.json, part-<n>).
  * Archived objects (storage class 3, 4, 5) must be restored before they can be read. Buckets keep no
@@ -1231,5 +1231,14 @@ class StoreOps extends FsOps {
     JdoListMountPointReply reply = new JdoListMountPointReply();
     reply.setMountPointList(list);
     return reply(JdoListMountPointReplyProto::pack, reply);
+  }
+
+  // ------------------------------------------------------------------ batch jobs
+
+  /** Binds the JindoNativeBatchJob handle to a BatchJob of the request's job type. */
+  public ByteBuffer createBatchJob(ByteBuffer bb, Object job) throws Exception {
+    JdoCreateBatchJobRequest r = req(bb, JdoCreateBatchJobRequestProto.class);
+    NativeStandIn.bind(job, new BatchJob(this, r.getJobType()));
+    return null;
   }
 }

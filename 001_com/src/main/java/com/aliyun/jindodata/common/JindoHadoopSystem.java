@@ -60,6 +60,7 @@ import com.aliyun.jindodata.context.JindoCoreContext;
 import com.aliyun.jindodata.impl.store.JindoArchiveStoreImpl;
 import com.aliyun.jindodata.impl.store.JindoAsyncJobStoreImpl;
 import com.aliyun.jindodata.impl.store.JindoBatchImportStoreImpl;
+import com.aliyun.jindodata.impl.store.JindoBatchJobStoreImpl;
 import com.aliyun.jindodata.impl.store.JindoCacheStoreImpl;
 import com.aliyun.jindodata.impl.store.JindoChecksum2StoreImpl;
 import com.aliyun.jindodata.impl.store.JindoChecksumStoreImpl;
@@ -69,6 +70,7 @@ import com.aliyun.jindodata.impl.store.JindoDumpInventoryStoreImpl;
 import com.aliyun.jindodata.impl.store.JindoHsmStoreImpl;
 import com.aliyun.jindodata.impl.store.JindoLeaseStoreImpl;
 import com.aliyun.jindodata.impl.store.JindoMetaCacheStoreImpl;
+import com.aliyun.jindodata.impl.store.JindoMetricsStoreImpl;
 import com.aliyun.jindodata.impl.store.JindoMpuStoreImpl;
 import com.aliyun.jindodata.impl.store.JindoProxyUserStoreImpl;
 import com.aliyun.jindodata.impl.store.JindoRename2StoreImpl;
@@ -92,6 +94,7 @@ import com.aliyun.jindodata.oss.impl.OssAuthUtils;
 import com.aliyun.jindodata.store.JindoArchiveStore;
 import com.aliyun.jindodata.store.JindoAsyncJobStore;
 import com.aliyun.jindodata.store.JindoBatchImportStore;
+import com.aliyun.jindodata.store.JindoBatchJobStore;
 import com.aliyun.jindodata.store.JindoCacheStore;
 import com.aliyun.jindodata.store.JindoChecksum2Store;
 import com.aliyun.jindodata.store.JindoChecksumStore;
@@ -101,6 +104,7 @@ import com.aliyun.jindodata.store.JindoDumpInventoryStore;
 import com.aliyun.jindodata.store.JindoHsmStore;
 import com.aliyun.jindodata.store.JindoLeaseStore;
 import com.aliyun.jindodata.store.JindoMetaCacheStore;
+import com.aliyun.jindodata.store.JindoMetricsStore;
 import com.aliyun.jindodata.store.JindoMountStore;
 import com.aliyun.jindodata.store.JindoMpuStore;
 import com.aliyun.jindodata.store.JindoProxyUserStore;
@@ -547,6 +551,20 @@ public abstract class JindoHadoopSystem extends FileSystem implements JindoStore
             return new JindoDlsStoreImpl(coreContext);
         }
         return null;
+    }
+
+    /**
+     * No capability gates the metrics and batch-job stores; the batch-job store falls back to
+     * one call per path when its batch-job settings are off.
+     */
+    @Override
+    public JindoMetricsStore getMetricsStore(Path path) {
+        return new JindoMetricsStoreImpl(coreContext);
+    }
+
+    @Override
+    public JindoBatchJobStore getBatchJobStore(Path path) {
+        return new JindoBatchJobStoreImpl(coreContext);
     }
 
     private static boolean logLevelInitialized = false;

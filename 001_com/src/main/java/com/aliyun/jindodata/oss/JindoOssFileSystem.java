@@ -16,6 +16,7 @@ import com.aliyun.jindodata.oss.auth.DelegationTokenService;
 import com.aliyun.jindodata.oss.call.JindoAtomicRenameCall;
 import com.aliyun.jindodata.oss.call.JindoRenameWithPrefixCall;
 import com.aliyun.jindodata.oss.impl.OssAuthUtils;
+import com.aliyun.jindodata.oss.legacy.V38LegacyJavaShim;
 import com.aliyun.jindodata.types.JindoHadoopFileStatus;
 import com.google.common.collect.Lists;
 
@@ -81,9 +82,9 @@ public class JindoOssFileSystem extends JindoHadoopSystem {
         // delegation token
         initDelegationTokenService(conf);
 
-        // The token service was started with the configuration as passed in, before per-bucket
-        // options are propagated into it.
-        conf = OssAuthUtils.propagateBucketOptions(conf, bucket);
+        // The token service was started with the configuration as passed in, before the legacy
+        // and per-bucket options are propagated into it.
+        conf = OssAuthUtils.propagateBucketOptions(propagateLegacyOptions(uri, conf), bucket);
 
         OssAuthUtils.patchSecurityCredentialProviders(conf);
 
@@ -92,6 +93,18 @@ public class JindoOssFileSystem extends JindoHadoopSystem {
         setConf(conf);
 
         super.initialize(uri, conf);
+    }
+
+    /**
+     * With fs.oss.legacy.version set (any version, e.g. 3.8.0), V38LegacyJavaShim maps the old key
+     * names onto the current ones. An unset or empty version returns the same source unchanged.
+     */
+    public Configuration propagateLegacyOptions(URI uri, Configuration source) {
+        if ("".equals(source.get("fs.oss.legacy.version", ""))) {
+            return source;
+        }
+        LOG.debug("shimClass make up by V38LegacyJavaShim");
+        return new V38LegacyJavaShim().updateConf(uri, source);
     }
 
     /**

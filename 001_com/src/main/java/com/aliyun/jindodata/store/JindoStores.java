@@ -123,4 +123,14 @@ public interface JindoStores {
    * the stores for inventory support
    */
   JindoDumpInventoryStore getDumpInventoryStore(Path path);
+
+  /**
+   * the stores for metrics support
+   */
+  JindoMetricsStore getMetricsStore(Path path);
+
+  /**
+   * the stores for batch job support
+   */
+  JindoBatchJobStore getBatchJobStore(Path path);
 }

@@ -82,6 +82,24 @@ class CredentialProvidersTest {
   }
 
   @Test
+  void ossLegacyKeyNames() throws IOException {
+    Configuration conf = conf();
+    conf.set("fs.jfs.cache.oss.endpoint", "oss-cn-beijing.aliyuncs.com");
+    conf.set("cilent.oss.accessKeyId", "legacy-id");
+    conf.set("cilent.oss.accessKeySecret", "legacy-secret");
+    conf.set("client.temp-data-dirs", "/tmp/legacy-data");
+    // Without fs.oss.legacy.version the old names are not read.
+    assertThrows(IOException.class, () -> started("oss://b0/", conf));
+
+    conf.set("fs.oss.legacy.version", "3.8.0");
+    Configuration b0 = started("oss://b0/", conf);
+    assertEquals("legacy-id", b0.get("fs.oss.accessKeyId"));
+    assertEquals("legacy-secret", b0.get("fs.oss.accessKeySecret"));
+    assertEquals("oss-cn-beijing.aliyuncs.com", b0.get("fs.oss.endpoint"));
+    assertEquals("/tmp/legacy-data", b0.get("fs.oss.tmp.data.dirs"));
+  }
+
+  @Test
   void dlsAssumeRoleProvider() throws IOException {
     Configuration conf = conf();
     conf.set("fs.dls.namespace.ns1.credentials.provider",

@@ -18,30 +18,41 @@ import com.aliyun.jindodata.api.spec.protos.JdoMountPointInfo;
 import com.aliyun.jindodata.api.spec.protos.JdoProxyUser;
 import com.aliyun.jindodata.api.spec.protos.JdoProxyUserList;
 import com.aliyun.jindodata.api.spec.protos.JdoReportSummaryReply;
+import com.aliyun.jindodata.common.JindoConstant;
 import com.aliyun.jindodata.common.JindoHadoopSystem;
+import com.aliyun.jindodata.types.JindoBatchJobResult;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
 import org.apache.hadoop.conf.Configuration;
+import org.apache.hadoop.fs.ContentSummary;
 import org.apache.hadoop.fs.FSDataOutputStream;
+import org.apache.hadoop.fs.FileStatus;
 import org.apache.hadoop.fs.FileSystem;
 import org.apache.hadoop.fs.Path;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.ValueSource;
 
 /**
  * The stores of the namespace and cache services, each taken through its getter and run on the
  * native stand-in: snapshots, proxy users, user-group mappings, batch import and async jobs,
- * dumps, cache and report, meta cache, and mount points (jindo://).
+ * dumps, cache and report, meta cache, mount points (jindo://), metrics and batch jobs.
  */
 class JindoServiceStoreTest {
 
@@ -342,6 +353,64 @@ class JindoServiceStoreTest {
             assertTrue(store.umount("/warehouse"));
             assertEquals(0, store.listAllMountPoint().getMountPoints().length);
             assertThrows(IllegalArgumentException.class, () -> store.mount("", dir));
+        }
+    }
+
+    // ------------------------------------------------------------------ metrics and batch jobs
+
+    private static long calls(JindoMetricsStore store, String method) throws IOException {
+        JsonObject calls = JsonParser.parseString(store.dumpMetrics(JindoConstant.MetricType.ALL,
+                JindoConstant.MetricFormat.JSON)).getAsJsonObject().getAsJsonObject("calls");
+        return calls.has(method) ? calls.get(method).getAsLong() : 0;
+    }
+
+    @Test
+    void metricsDumpTheCallsMade() throws IOException {
+        JindoMetricsStore store = fs.getMetricsStore(dir);
+        long before = calls(store, "mkdir");
+        fs.mkdirs(new Path(dir, "x"));
+        fs.mkdirs(new Path(dir, "y"));
+        assertEquals(before + 2, calls(store, "mkdir"));
+    }
+
+    @ParameterizedTest
+    @ValueSource(booleans = {false, true})
+    void batchOperationsWithBatchJobsOnAndOff(boolean enabled) throws IOException {
+        Configuration batchConf = new Configuration(conf);
+        for (String op : new String[] {"rename", "remove", "get-file-info", "get-content-summary", "list-directory"}) {
+            batchConf.setBoolean("fs.dls.batch.job." + op + ".enabled", enabled);
+        }
+        Path a = write("a.txt", "abc");
+        Path b = write("b.txt", "de");
+        Path sub = new Path(dir, "sub");
+        fs.mkdirs(sub);
+        try (JindoHadoopSystem batchFs = (JindoHadoopSystem) FileSystem.get(URI.create("dls://ns/"), batchConf)) {
+            JindoBatchJobStore store = batchFs.getBatchJobStore(dir);
+            // More paths than one reply of a batch job holds.
+            List<Path> paths = new ArrayList<>(Arrays.asList(a, b, sub));
+            for (int i = 0; i < 150; i++) {
+                paths.add(new Path(dir, "missing-" + i));
+            }
+            List<Boolean> exists = store.existsBatch(paths);
+            assertEquals(Arrays.asList(true, true, true), exists.subList(0, 3));
+            assertEquals(Collections.nCopies(150, false), exists.subList(3, exists.size()));
+
+            ContentSummary summary = store.getContentSummaryBatch(Collections.singletonList(dir)).get(0).get();
+            assertEquals(5, summary.getLength());
+            assertEquals(2, summary.getFileCount());
+            assertEquals(2, summary.getDirectoryCount());
+            List<JindoBatchJobResult<FileStatus[]>> lists = store.listStatusBatch(Arrays.asList(dir, paths.get(3)));
+            assertEquals(3, lists.get(0).get().length);
+            assertThrows(FileNotFoundException.class, () -> lists.get(1).get());
+
+            List<JindoBatchJobResult<Boolean>> renamed = store.renameBatch(Arrays.asList(a, b),
+                    Arrays.asList(new Path(sub, "a.txt"), new Path(sub, "b.txt")));
+            assertTrue(renamed.get(0).get() && renamed.get(1).get());
+            assertEquals("abc", read(fs, new Path(sub, "a.txt")));
+            List<JindoBatchJobResult<Boolean>> deleted = store.deleteBatch(Arrays.asList(sub, paths.get(3)), true);
+            assertTrue(deleted.get(0).get());
+            assertFalse(deleted.get(1).get());
+            assertEquals(0, fs.listStatus(dir).length);
         }
     }
 
