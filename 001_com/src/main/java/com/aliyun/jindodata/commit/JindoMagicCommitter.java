@@ -2,6 +2,7 @@ package com.aliyun.jindodata.commit;
 
 import static com.aliyun.jindodata.common.JindoConstant.PENDINGSET_SUFFIX;
 
+import com.aliyun.jindodata.api.spec.protos.JdoObjectUploadInfo;
 import com.aliyun.jindodata.commit.impl.CommitOperations;
 import com.aliyun.jindodata.commit.pendingset.PendingSet;
 import com.aliyun.jindodata.commit.pendingset.SinglePendingCommit;
@@ -204,6 +205,15 @@ public class JindoMagicCommitter extends FileOutputCommitter {
         }
       }
       commitOperations.abortAllSinglePendingCommits(getJobPath(), true);
+      // Uploads no .pending file names, e.g. of a task that died while writing.
+      for (JdoObjectUploadInfo upload
+          : commitOperations.listPendingUploadsUnderPath(outputPath).getUploadList().getUploads()) {
+        try {
+          commitOperations.abortMultipartCommit(new Path(upload.getKey()), upload.getUploadId());
+        } catch (IOException e) {
+          LOG.warn("Failed to abort upload {} of {}", upload.getUploadId(), upload.getKey(), e);
+        }
+      }
     } finally {
       cleanupJob(context);
     }

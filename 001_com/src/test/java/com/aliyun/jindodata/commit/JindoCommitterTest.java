@@ -174,6 +174,19 @@ class JindoCommitterTest {
   }
 
   @Test
+  void abortedJobAbortsTheUploadOfALostWriter() throws Exception {
+    conf.set(FileOutputFormat.OUTDIR, output.toString());
+    TaskAttemptContext t0 = task(new JobID("local", 10), 0);
+    OutputCommitter committer = new TextOutputFormat<>().getOutputCommitter(t0);
+    committer.setupJob(t0);
+    // The task dies while writing: its writer is never closed, so no .pending file names its upload.
+    new TextOutputFormat<Text, Text>().getRecordWriter(t0).write(new Text("k"), new Text("v"));
+    assertEquals(1, openUploads());
+    committer.abortJob(t0, JobStatus.State.FAILED);
+    assertEquals(0, openUploads());
+  }
+
+  @Test
   void directCommitterWritesStraightIntoTheOutput() throws Exception {
     conf.set("fs.oss.committer.name", "direct");
     conf.set(FileOutputFormat.OUTDIR, output.toString());

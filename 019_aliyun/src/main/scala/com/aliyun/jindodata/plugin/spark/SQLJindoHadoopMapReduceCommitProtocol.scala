@@ -187,7 +187,13 @@ class SQLJindoHadoopMapReduceCommitProtocol(
     } else {
       val dataPath = new Path(dataLoc)
       val fs = dataPath.getFileSystem(jobContext.getConfiguration)
-      fs.delete(dataPath, true)
+      // dataLoc is the output itself unless Spark stages the job, so only the files of this job
+      // (their names carry the job ID) are deleted.
+      val files = fs.listFiles(dataPath, true)
+      while (files.hasNext) {
+        val file = files.next().getPath
+        if (file.getName.contains(jobId)) fs.delete(file, false)
+      }
     }
     super.abortJob(jobContext)
   }

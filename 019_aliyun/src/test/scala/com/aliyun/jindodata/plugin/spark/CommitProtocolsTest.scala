@@ -4,10 +4,11 @@ import java.nio.charset.StandardCharsets
 import java.nio.file.Path
 
 import org.apache.hadoop.fs.{FileSystem, Path => HPath}
+import org.apache.spark.SparkException
 import org.apache.spark.sql.SparkSession
 import org.apache.spark.sql.internal.SQLConf
-import org.junit.jupiter.api.{AfterAll, BeforeAll, TestInstance}
-import org.junit.jupiter.api.Assertions.{assertEquals, assertFalse, assertTrue}
+import org.junit.jupiter.api.{AfterAll, BeforeAll, Test, TestInstance}
+import org.junit.jupiter.api.Assertions.{assertEquals, assertFalse, assertThrows, assertTrue}
 import org.junit.jupiter.api.TestInstance.Lifecycle
 import org.junit.jupiter.api.io.TempDir
 import org.junit.jupiter.params.ParameterizedTest
@@ -85,6 +86,21 @@ class CommitProtocolsTest {
     } finally {
       spark.conf.unset(SQLConf.FILE_COMMIT_PROTOCOL_CLASS.key)
       spark.conf.unset(SQLConf.PARTITION_OVERWRITE_MODE.key)
+    }
+  }
+
+  @Test def failedAppendKeepsTheTable(): Unit = {
+    spark.conf.set(SQLConf.FILE_COMMIT_PROTOCOL_CLASS.key, "com.aliyun.jindodata.plugin.spark.SQLJindoHadoopMapReduceCommitProtocol")
+    try {
+      val out = "oss://bucket/failed-append"
+      spark.range(0, 1000, 1, 4).write.parquet(out)
+      // A single task writes its file straight into the output, then throws at its last row.
+      assertThrows(classOf[SparkException], () => spark.range(1000, 1100, 1, 1)
+        .selectExpr("if(id = 1099, raise_error('boom'), id) AS id").write.mode("append").parquet(out))
+      val back = spark.read.parquet(out).selectExpr("count(*)", "sum(id)").head()
+      assertEquals((1000L, 499500L), (back.getLong(0), back.getLong(1)))
+    } finally {
+      spark.conf.unset(SQLConf.FILE_COMMIT_PROTOCOL_CLASS.key)
     }
   }
 }
