@@ -1277,8 +1277,8 @@ class FsOps {
       m.owner = r.getOwner() != null && !r.getOwner().isEmpty() ? r.getOwner() : m.owner;
       m.group = r.getGroup() != null && !r.getGroup().isEmpty() ? r.getGroup() : m.group;
       m.permission = r.getPermission() != 0 ? (short) (r.getPermission() & 07777) : m.permission;
-      m.replication = r.getReplication() > 0 ? r.getReplication() : m.replication;
-      m.blockSize = r.getBlockSize() > 0 ? r.getBlockSize() : m.blockSize;
+      m.replication = r.getReplication() > 0 ? (Short) r.getReplication() : m.replication;
+      m.blockSize = r.getBlockSize() > 0 ? (Long) r.getBlockSize() : m.blockSize;
       if (r.getXAttrs() != null && r.getXAttrs().getFileXattrs() != null) {
         for (JdoFileXattr x : r.getXAttrs().getFileXattrs()) {
           m.xattrs = m.xattrs == null ? new TreeMap<>() : m.xattrs;

@@ -6,7 +6,6 @@ import com.aliyun.jindodata.distjob.request.DistJobRequest;
 import com.aliyun.jindodata.distjob.request.WorkDir;
 import com.aliyun.jindodata.distjob.request.WorkFileMatcher;
 import com.aliyun.jindodata.distjob.request.WorkFileRegexMatcher;
-import com.aliyun.jindodata.distjob.util.HadoopUtils;
 import com.aliyun.jindodata.thirdparty.util.StringUtils;
 
 import java.io.BufferedReader;
@@ -29,15 +28,9 @@ import org.slf4j.LoggerFactory;
  */
 public class DistRestoreRequest extends DistJobRequest {
     private static final Logger LOG = LoggerFactory.getLogger(DistEchoRequest.class);
-    private Configuration conf = HadoopUtils.getHadoopConf();
     private int days = 1;
     private String path;
     private String distArchiveRequestFile = null;
-
-    @Override
-    public Configuration getConf() {
-        return conf;
-    }
 
     public int getDays() {
         return days;
@@ -71,7 +64,7 @@ public class DistRestoreRequest extends DistJobRequest {
             // get filesystem
             FileSystem fs = null;
             try {
-                fs = distEchoRequestPath.getFileSystem(conf);
+                fs = distEchoRequestPath.getFileSystem(getConf());
             } catch (IOException e) {
                 LOG.error("Failed to get filesystem, path: " + distArchiveRequestFile + " " + e.getMessage(), e);
             }

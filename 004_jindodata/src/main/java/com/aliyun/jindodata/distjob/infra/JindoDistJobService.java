@@ -41,13 +41,12 @@ public class JindoDistJobService {
     public void buildAllJobs(DistJobRequest jobRequest) throws IOException {
         // allRequestJobs may have more than one jobs
         List<DistJobOptions> jobOptionsList = jobRequest.buildJobOptions();
-        // The loop below walks the whole accumulated list, not only the options added by this
-        // call.
         allRequestJobs.addAll(jobOptionsList);
 
         // allJobs: MR job count. it may have more than 1 jobs for a request.
-        for (DistJobOptions options : allRequestJobs) {
+        for (DistJobOptions options : jobOptionsList) {
             RequestManifestBuilder requestManifestBuilder = new SimpleRequestManifestBuilder(options.getWorkDir());
+            requestManifestBuilder.setJobIndex(allJobs.size());
             requestManifestBuilder.setBatchPerJob(jobRequest.getBatchPerJob());
             requestManifestBuilder.setWorkTempDir(jobRequest.getWorkTempDir());
             RequestManifest requestManifest = requestManifestBuilder.build(HadoopUtils.getHadoopConf(options.getJobConf()));

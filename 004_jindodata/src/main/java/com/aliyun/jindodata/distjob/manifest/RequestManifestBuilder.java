@@ -45,6 +45,10 @@ public abstract class RequestManifestBuilder {
   protected long jobIndex = 0;
   protected String workTempDir;
 
+  public void setJobIndex(long jobIndex) {
+    this.jobIndex = jobIndex;
+  }
+
   public String getJobFilePrefix() {
     return jobFilePrefix;
   }

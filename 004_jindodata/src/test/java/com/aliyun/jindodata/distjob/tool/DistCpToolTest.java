@@ -30,6 +30,7 @@ import java.util.zip.GZIPInputStream;
 import org.apache.hadoop.conf.Configuration;
 import org.apache.hadoop.fs.FileSystem;
 import org.apache.hadoop.fs.Path;
+import org.apache.hadoop.fs.permission.FsPermission;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -68,6 +69,34 @@ class DistCpToolTest {
     Map<String, String> copied = digests(dest.getFileSystem(conf), dest);
     assertEquals(List.of("a/b/c/three.txt", "a/b/two.txt", "a/one.txt", "top.txt"), List.copyOf(copied.keySet()));
     assertEquals(digests(local, src), copied);
+  }
+
+  @Test
+  void requestFileOfTwoLinesCopiesBothTrees() throws Exception {
+    write(local, new Path(src, "z/four.txt"), "four\n");
+    java.nio.file.Path request = Files.write(dir.resolve("request.txt"),
+        (new Path(src, "a") + "\n" + new Path(src, "z") + "\n").getBytes(StandardCharsets.UTF_8));
+    Path dest = new Path("oss://" + bucket("request") + "/dest");
+    DistTestSupport.Result r = distcp("--src", src.toString(), "--dest", dest.toString(), "--tmp", tmp,
+        "--distCpRequestFile", request.toUri().toString());
+    assertEquals(0, r.rc, r.toString());
+    Map<String, String> expected = new TreeMap<>(digests(local, src));
+    assertTrue(expected.remove("top.txt") != null);
+    assertEquals(expected, digests(dest.getFileSystem(conf), dest));
+  }
+
+  @Test
+  void preserveMetaBetweenBucketsKeepsAFolderPermission() throws Exception {
+    Path from = new Path("oss://" + bucket("meta") + "/data");
+    FileSystem fs = from.getFileSystem(conf);
+    makeTree(fs, from);
+    fs.setPermission(new Path(from, "a/b"), new FsPermission((short) 0700));
+    Path dest = new Path("oss://" + bucket("meta") + "/dest");
+    DistTestSupport.Result r = distcp("--src", from.toString(), "--dest", dest.toString(), "--tmp", tmp,
+        "--preserveMeta");
+    assertEquals(0, r.rc, r.toString());
+    assertEquals(new FsPermission((short) 0700),
+        dest.getFileSystem(conf).getFileStatus(new Path(dest, "a/b")).getPermission());
   }
 
   @Test

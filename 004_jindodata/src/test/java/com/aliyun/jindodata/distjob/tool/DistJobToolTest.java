@@ -2,9 +2,11 @@ package com.aliyun.jindodata.distjob.tool;
 
 import static com.aliyun.jindodata.distjob.tool.DistTestSupport.bucket;
 import static com.aliyun.jindodata.distjob.tool.DistTestSupport.conf;
+import static com.aliyun.jindodata.distjob.tool.DistTestSupport.confDir;
 import static com.aliyun.jindodata.distjob.tool.DistTestSupport.makeTree;
 import static com.aliyun.jindodata.distjob.tool.DistTestSupport.read;
 import static com.aliyun.jindodata.distjob.tool.DistTestSupport.run;
+import static com.aliyun.jindodata.distjob.tool.DistTestSupport.runMain;
 import static com.aliyun.jindodata.distjob.tool.DistTestSupport.write;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -18,6 +20,7 @@ import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -146,6 +149,22 @@ class DistJobToolTest {
     assertEquals(2, st.getRestoreStatus(), st.getRestoreStatusName());
     assertEquals("top\n", read(fs, new Path(root, "top.txt")));
     assertEquals("three three three three\n", read(fs, new Path(root, "a/b/c/three.txt")));
+  }
+
+  @Test
+  void restoreTakesAGenericOption() throws Exception {
+    Path root = ossTree("restoreD");
+    assertEquals(0, distjob("-archive", "-path", root.toString(), "-tmp", tmp).rc);
+
+    // The site files name another stand-in folder; -D names the one holding the objects.
+    DistTestSupport.Result r = runMain(Files.createDirectories(dir.resolve("cwd")),
+        confDir(dir.resolve("conf"), dir.resolve("elsewhere")), Collections.emptyMap(), Collections.emptyList(),
+        DistJobToolMain.class.getName(), "-D", "fs.jindo.standin.root=" + dir.resolve("store"),
+        "-restore", "-path", root.toString(), "-days", "3", "-tmp", tmp);
+    assertEquals(0, r.rc, r.toString());
+    JindoHadoopFileStatus st =
+        (JindoHadoopFileStatus) root.getFileSystem(conf).getFileStatus(new Path(root, "a/b/c/three.txt"));
+    assertEquals(2, st.getRestoreStatus(), st.getRestoreStatusName());
   }
 
   @Test
