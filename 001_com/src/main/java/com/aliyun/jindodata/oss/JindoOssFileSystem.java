@@ -16,6 +16,8 @@ import com.aliyun.jindodata.oss.auth.DelegationTokenService;
 import com.aliyun.jindodata.oss.call.JindoAtomicRenameCall;
 import com.aliyun.jindodata.oss.call.JindoRenameWithPrefixCall;
 import com.aliyun.jindodata.oss.impl.OssAuthUtils;
+import com.aliyun.jindodata.oss.legacy.AbstractLegacyJavaShim;
+import com.aliyun.jindodata.oss.legacy.DefaultLegacyJavaShim;
 import com.aliyun.jindodata.oss.legacy.V38LegacyJavaShim;
 import com.aliyun.jindodata.types.JindoHadoopFileStatus;
 import com.google.common.collect.Lists;
@@ -96,15 +98,28 @@ public class JindoOssFileSystem extends JindoHadoopSystem {
     }
 
     /**
-     * With fs.oss.legacy.version set (any version, e.g. 3.8.0), V38LegacyJavaShim maps the old key
-     * names onto the current ones. An unset or empty version returns the same source unchanged.
+     * With fs.oss.legacy.version set, the configuration is updated through a legacy shim as the
+     * older versions named their settings.
      */
-    public Configuration propagateLegacyOptions(URI uri, Configuration source) {
-        if ("".equals(source.get("fs.oss.legacy.version", ""))) {
+    public Configuration propagateLegacyOptions(URI uri, Configuration source)
+            throws IOException {
+        String legacyVersion = source.get("fs.oss.legacy.version", "");
+        // An unset or empty version returns the same source object unchanged.
+        if ("".equals(legacyVersion)) {
             return source;
         }
-        LOG.debug("shimClass make up by V38LegacyJavaShim");
-        return new V38LegacyJavaShim().updateConf(uri, source);
+        AbstractLegacyJavaShim shimClass = new DefaultLegacyJavaShim();
+        // Versions starting with 3.7 or 3.8, and every other non-empty version, all end up with
+        // V38LegacyJavaShim.
+        if (legacyVersion.startsWith("3.8") || legacyVersion.startsWith("3.7")) {
+            LOG.debug("shimClass make up by V38LegacyJavaShim");
+            shimClass = new V38LegacyJavaShim();
+        } else {
+            // Use V38LegacyJavaShim as default implementation
+            LOG.debug("shimClass make up by V38LegacyJavaShim");
+            shimClass = new V38LegacyJavaShim();
+        }
+        return shimClass.updateConf(uri, source);
     }
 
     /**
