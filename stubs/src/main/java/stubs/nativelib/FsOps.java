@@ -60,9 +60,9 @@ class FsOps {
   static final String ROOT_KEY = "fs.jindo.standin.root";
   static final String[] XATTR_NS = {"user", "trusted", "security", "system", "raw"};
   static final Set<String> OBJECT_STORES = new HashSet<>(Arrays.asList("oss", "s3", "s3a", "cos", "cosn", "obs"));
-  /** Capabilities served everywhere; object stores add 50 (MPU), 51, 52, 76, 77, 78, 81. */
+  /** Capabilities served everywhere; object stores add 50 (MPU), 51, 52, 76, 77, 78, 81, the rest 0 (snapshots). */
   static final Set<Integer> CAPS = new HashSet<>(Arrays.asList(
-      0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 11, 12, 16, 17, 18, 31, 35, 36, 37, 38, 39, 79, 80, 82, 150, 152, 155));
+      1, 2, 3, 4, 5, 6, 7, 8, 9, 11, 12, 16, 17, 18, 31, 35, 36, 37, 38, 39, 79, 80, 82, 150, 152, 155));
   static final Set<Integer> OBJECT_CAPS = new HashSet<>(Arrays.asList(50, 51, 52, 76, 77, 78, 81));
   static final long DEFAULT_BLOCK = 128L << 20;
 
@@ -190,8 +190,11 @@ class FsOps {
   }
 
   boolean objectStore(Loc l) {
-    // dls:// namespaces named clg-paimon-* are object storage (see JindoDlsFileSystem).
+    // dls:// namespaces named clg-paimon-* are object storage (see JindoDlsFileSystem), oss:// buckets in
+    // data-lake mode are not.
+    String lake = "fs.oss.bucket." + l.bucket + ".data.lake.storage.enable";
     return OBJECT_STORES.contains(l.scheme.toLowerCase())
+        && !("oss".equalsIgnoreCase(l.scheme) && Boolean.parseBoolean(conf(lake, "false")))
         || "dls".equalsIgnoreCase(l.scheme) && l.bucket.startsWith("clg-paimon-");
   }
 
@@ -616,7 +619,7 @@ class FsOps {
     JdoHasCapOfRequest r = req(bb, JdoHasCapOfRequestProto.class);
     String path = r.getPath() == null || r.getPath().isEmpty() ? scheme + "://" + bucket + "/" : r.getPath();
     boolean object = objectStore(loc(path));
-    boolean has = CAPS.contains(r.getCap()) || object && OBJECT_CAPS.contains(r.getCap());
+    boolean has = CAPS.contains(r.getCap()) || (object ? OBJECT_CAPS.contains(r.getCap()) : r.getCap() == 0);
     JdoHasCapOfReply reply = new JdoHasCapOfReply();
     reply.setRet(String.valueOf(has));
     return reply(JdoHasCapOfReplyProto::pack, reply);
@@ -626,7 +629,7 @@ class FsOps {
     JdoGetSysTypeRequest r = req(bb, JdoGetSysTypeRequestProto.class);
     Loc l = loc(r.getPath());
     JdoSysTypeInfo info = new JdoSysTypeInfo();
-    info.setSysType(objectStore(l) ? "jobj" : l.scheme.toLowerCase());
+    info.setSysType(objectStore(l) ? "jobj" : "oss".equalsIgnoreCase(l.scheme) ? "dls" : l.scheme.toLowerCase());
     JdoGetSysTypeReply reply = new JdoGetSysTypeReply();
     reply.setRealSysType(info);
     return reply(JdoGetSysTypeReplyProto::pack, reply);
@@ -1127,7 +1130,7 @@ class FsOps {
     JdoGetFileChecksum2Request r = req(bb, JdoGetFileChecksum2RequestProto.class);
     Loc l = follow(existing(r.getPath()));
     JdoGetFileChecksum2Reply reply = new JdoGetFileChecksum2Reply();
-    reply.setChecksum(checksum(l, 76, blockSize(store.meta(l.file))));
+    reply.setChecksum(checksum(l, 4, blockSize(store.meta(l.file))));
     return reply(JdoGetFileChecksum2ReplyProto::pack, reply);
   }
 

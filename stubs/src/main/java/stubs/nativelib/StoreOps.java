@@ -90,7 +90,7 @@ class StoreOps extends FsOps {
     return out;
   }
 
-  /** The checksum of the content, in the algorithm of the source checksum the object was created with (else CRC64). */
+  /** The checksum of the content, in the algorithm of the source checksum the object was created with (else HDFS's). */
   @Override
   public ByteBuffer getChecksum2(ByteBuffer bb) throws IOException {
     JdoGetFileChecksum2Request r = req(bb, JdoGetFileChecksum2RequestProto.class);

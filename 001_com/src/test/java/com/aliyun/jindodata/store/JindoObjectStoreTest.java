@@ -47,7 +47,7 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * The stores of an object store bucket (oss://), each taken through its getter and run on the
  * native stand-in: archive, storage policies and HSM, multipart upload, tagging, checksums,
- * versions, setMeta, rename2 and trash, leases, system type and real path.
+ * versions, setMeta, rename2 and trash, leases, system type (also in data-lake mode) and real path.
  */
 class JindoObjectStoreTest {
 
@@ -414,5 +414,16 @@ class JindoObjectStoreTest {
         Path link = new Path(dir, "link");
         fs.createSymlink(a, link, false);
         assertEquals(a, fs.getRealPath(link));
+    }
+
+    @Test
+    void aBucketInDataLakeModeIsDls() throws IOException {
+        conf.setBoolean("fs.oss.bucket.lake.data.lake.storage.enable", true);
+        Path lakeDir = new Path("oss://lake/data");
+        try (JindoHadoopSystem lake = (JindoHadoopSystem) lakeDir.getFileSystem(conf)) {
+            assertEquals("dls", lake.getSysType(lakeDir).getSysType());
+            assertNotNull(lake.getSnapshotStore(lakeDir));
+            assertNull(lake.getMpuStore(lakeDir), "a bucket in data-lake mode takes no multipart uploads");
+        }
     }
 }

@@ -12,7 +12,10 @@ import java.util.Map;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** -moveTo: partitions of a file:// table copied to oss:// (local MapReduce), the metastore updated. */
+/**
+ * -moveTo: partitions of a file:// table copied to oss://, and between oss:// and dls:// (local
+ * MapReduce), the metastore updated.
+ */
 class MoveToTest {
   private static final String DST = "oss://table-bucket/moving/";
   private static TableShellEnv env;
@@ -63,6 +66,17 @@ class MoveToTest {
     assertEquals(Arrays.asList("1,2024-02-01-1", "2,2024-02-01-2"), env.lines(dst + "/ds=2024-02-01"));
     org.apache.hadoop.fs.Path src = new org.apache.hadoop.fs.Path(before.get("ds=2024-02-01"));
     assertFalse(src.getFileSystem(env.conf()).exists(src));
+  }
+
+  @Test
+  void movesBetweenOssAndDls() throws Exception {
+    env.createTable("moving", "lake", DST + "lake", "2024-01-02");
+    for (String dst : new String[] {"dls://table-ns/moved/lake", DST + "back/lake"}) {
+      Run r = move("-t", "moving.lake", "-d", dst, "-c", "ds = '2024-01-02'");
+      assertEquals(0, r.rc, r::toString);
+      assertEquals(dst + "/ds=2024-01-02", env.locations("moving", "lake").get("ds=2024-01-02"));
+      assertEquals(Arrays.asList("1,2024-01-02-1", "2,2024-01-02-2"), env.lines(dst + "/ds=2024-01-02"));
+    }
   }
 
   @Test
