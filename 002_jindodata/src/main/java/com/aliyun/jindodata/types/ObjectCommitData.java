@@ -1,6 +1,7 @@
 package com.aliyun.jindodata.types;
 
 import com.aliyun.jindodata.api.spec.protos.JdoObjectPart;
+import com.aliyun.jindodata.commit.pendingset.SinglePendingCommit;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -12,24 +13,12 @@ import org.apache.hadoop.util.JsonSerialization;
 
 /**
  * The commit data of one magic-committer upload, written as the JSON .pending file that
- * commit.pendingset.SinglePendingCommit loads: destination, upload id, part etags in part order,
- * length, checksum and times.
+ * SinglePendingCommit loads: destination, upload id, part etags in part order, length, checksum
+ * and times.
  */
-public class ObjectCommitData {
+public class ObjectCommitData extends SinglePendingCommit {
   private static final JsonSerialization<ObjectCommitData> SERIALIZER =
       new JsonSerialization<>(ObjectCommitData.class, false, true);
-
-  private String uri;
-  private String destinationKey;
-  private String bucket;
-  private String uploadId;
-  private String checksum;
-  private String text;
-  private long length;
-  private List<String> etags = new ArrayList<>();
-  private long created;
-  private long saved;
-  private String date;
 
   /**
    * Sets the created and saved times and the readable date to the given time.
@@ -82,49 +71,5 @@ public class ObjectCommitData {
 
   public void setLength(long length) {
     this.length = length;
-  }
-
-  public String getUri() {
-    return uri;
-  }
-
-  public String getDestinationKey() {
-    return destinationKey;
-  }
-
-  public String getBucket() {
-    return bucket;
-  }
-
-  public String getUploadId() {
-    return uploadId;
-  }
-
-  public String getChecksum() {
-    return checksum;
-  }
-
-  public String getText() {
-    return text;
-  }
-
-  public long getLength() {
-    return length;
-  }
-
-  public List<String> getEtags() {
-    return etags;
-  }
-
-  public long getCreated() {
-    return created;
-  }
-
-  public long getSaved() {
-    return saved;
-  }
-
-  public String getDate() {
-    return date;
   }
 }

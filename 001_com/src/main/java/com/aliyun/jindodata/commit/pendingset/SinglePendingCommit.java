@@ -19,20 +19,20 @@ public class SinglePendingCommit {
   private static final JsonSerialization<SinglePendingCommit> SERIALIZER =
       new JsonSerialization<>(SinglePendingCommit.class, false, true);
 
-  private String filename;
-  private String uri;
-  private String destinationKey;
-  private String bucket;
-  private String uploadId;
-  private String checksum;
-  private String text;
-  private long length;
-  private List<String> etags;
-  private long created;
-  private long saved;
-  private String date;
-  private String jobId;
-  private String taskId;
+  protected String filename;
+  protected String uri;
+  protected String destinationKey;
+  protected String bucket;
+  protected String uploadId;
+  protected String checksum;
+  protected String text;
+  protected long length;
+  protected List<String> etags;
+  protected long created;
+  protected long saved;
+  protected String date;
+  protected String jobId;
+  protected String taskId;
 
   /**
    * Reads and validates a .pending file; the commit remembers the file as its filename.
