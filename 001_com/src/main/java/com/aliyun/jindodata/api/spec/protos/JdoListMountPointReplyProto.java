@@ -116,7 +116,8 @@ public final class JdoListMountPointReplyProto extends Table {
     }
 
     public void unpackTo(JdoListMountPointReply _o) {
-        _o.setMountPointList(mountPointListAsJdoMountPointInfoList().unpack());
+        JdoMountPointInfoListProto _mountPointList = mountPointListAsJdoMountPointInfoList();
+        _o.setMountPointList(_mountPointList != null ? _mountPointList.unpack() : null);
     }
     /**
      * A null reply packs as 0, and a parent treats offset 0 as an absent field.
