@@ -136,7 +136,8 @@ public final class JdoListMountPointRequestProto extends Table {
         String _oPath =
                 path() == null ? null : path();
         _o.setPath(_oPath);
-        _o.setExtraOptionsList(extraOptionsListAsJdoExtraOptionsList().unpack());
+        JdoExtraOptionsListProto _oExtraOptionsList = extraOptionsListAsJdoExtraOptionsList();
+        _o.setExtraOptionsList(_oExtraOptionsList == null ? null : _oExtraOptionsList.unpack());
     }
 
     /**
