@@ -153,7 +153,8 @@ public final class JdoListProxyUsersReplyProto extends Table {
     }
 
     public void unpackTo(JdoListProxyUsersReply _o) {
-        _o.setProxyUserList(proxyUserListAsJdoProxyUserList().unpack());
+        JdoProxyUserListProto _oProxyUserList = proxyUserListAsJdoProxyUserList();
+        _o.setProxyUserList(_oProxyUserList != null ? _oProxyUserList.unpack() : null);
         boolean _oIsTruncated = isTruncated();
         _o.setIsTruncated(_oIsTruncated);
         String _oNextMarker =
