@@ -166,7 +166,8 @@ public final class JdoObjCopyObjectReplyProto extends Table {
     return _o;
   }
   public void unpackTo(JdoObjCopyObjectReply _o) {
-    _o.setGenericReply(genericReplyAsJdoObjGenericReply().unpack());
+    JdoObjGenericReplyProto _oGenericReply = genericReplyAsJdoObjGenericReply();
+    _o.setGenericReply(_oGenericReply != null ? _oGenericReply.unpack() : null);
     String _oEtag = etag();
     _o.setEtag(_oEtag);
     String _oVersionId = versionId();
