@@ -241,7 +241,8 @@ public final class JdoObjCopyObjectRequestProto extends Table {
     _o.setServerSideEncryption(_oServerSideEncryption);
     String _oServerSideEncryptionKeyID = serverSideEncryptionKeyID();
     _o.setServerSideEncryptionKeyID(_oServerSideEncryptionKeyID);
-    _o.setUserMetadata(userMetadataAsJdoObjUserMetadataList().unpack());
+    JdoObjUserMetadataListProto _oUserMetadata = userMetadataAsJdoObjUserMetadataList();
+    _o.setUserMetadata(_oUserMetadata != null ? _oUserMetadata.unpack() : null);
   }
   /**
    * Returns 0 for null input. All strings and the nested metadata buffer are created first,
