@@ -65,7 +65,8 @@ public final class JdoObjDeleteObjectReplyProto extends Table {
     return _o;
   }
   public void unpackTo(JdoObjDeleteObjectReply _o) {
-    _o.setGenericReply(genericReplyAsJdoObjGenericReply().unpack());;
+    JdoObjGenericReplyProto _oGenericReply = genericReplyAsJdoObjGenericReply();
+    _o.setGenericReply(_oGenericReply != null ? _oGenericReply.unpack() : null);;
   }
   public static int pack(FlatBufferBuilder builder, JdoObjDeleteObjectReply _o) {
     if (_o == null) return 0;
