@@ -71,7 +71,8 @@ public final class JdoObjDeleteObjectsReplyProto extends Table {
   }
   public void unpackTo(JdoObjDeleteObjectsReply _o) {
     {
-      _o.setGenericReply(((JdoObjGenericReplyProto)genericReplyAsJdoObjGenericReply()).unpack());
+      JdoObjGenericReplyProto _o_GenericReply = genericReplyAsJdoObjGenericReply();
+      _o.setGenericReply(_o_GenericReply != null ? _o_GenericReply.unpack() : null);
     }
     {
       // An absent field gives an empty array here rather than null, so a null list comes back as
