@@ -105,7 +105,8 @@ public final class JdoObjGetSimplifiedObjectMetaReplyProto extends Table {
     return _o;
   }
   public void unpackTo(JdoObjGetSimplifiedObjectMetaReply _o) {
-    _o.setGenericReply(genericReplyAsJdoObjGenericReply().unpack());
+    JdoObjGenericReplyProto _oGenericReply = genericReplyAsJdoObjGenericReply();
+    _o.setGenericReply(_oGenericReply == null ? null : _oGenericReply.unpack());
     java.lang.String _oETag = eTag();
     _o.setETag(_oETag);
     long _oSize = size();
