@@ -88,7 +88,8 @@ public final class JdoObjInitMultipartUploadReplyProto extends Table {
     return _o;
   }
   public void unpackTo(JdoObjInitMultipartUploadReply _o) {
-    _o.setGenericReply(genericReplyAsJdoObjGenericReply().unpack());
+    JdoObjGenericReplyProto _oGenericReply = genericReplyAsJdoObjGenericReply();
+    _o.setGenericReply(_oGenericReply != null ? _oGenericReply.unpack() : null);
     java.lang.String _oBucketName = bucketName();
     _o.setBucketName(_oBucketName);
     java.lang.String _oKey = key();
