@@ -131,7 +131,7 @@ public class JindoCreateCall extends JindoApiCall {
     request.setReplication(replication);
 
     JdoExtraOptionsBuilder builder = coreContext.getExtraOptionsBuilder(writerPath);
-    builder.addExtraOption("JDO_CREATE_OPTS_IS_CREATE_PARENT", true);
+    builder.addExtraOption("JDO_CREATE_OPTS_IS_CREATE_PARENT", createParent);
     builder.addExtraOption(
         "JDO_CREATE_OPTS_ALLOW_FILE_OVERWRITE_DIR", allowFileOverwriteDir);
     request.setExtraOptionsList(builder.build());
