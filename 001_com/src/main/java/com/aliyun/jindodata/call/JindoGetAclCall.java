@@ -55,7 +55,7 @@ public class JindoGetAclCall extends JindoApiCall {
         JdoFileGetAclStatusReply reply = decoder.decode();
         return JindoUtils.convertToAclStatus(reply);
       } catch (NullPointerException ex) {
-        return null;
+        throw new IOException(ex);
       } catch (JdoException e) {
         throw new IOException(e);
       }
@@ -65,7 +65,7 @@ public class JindoGetAclCall extends JindoApiCall {
   @Override
   protected void logStats() {
     FsStats.logStats(
-        "setAcl",
+        "getAclStatus",
         path,
         null,
         0L,
