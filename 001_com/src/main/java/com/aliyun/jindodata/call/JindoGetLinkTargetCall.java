@@ -58,7 +58,7 @@ public class JindoGetLinkTargetCall extends JindoApiCall {
 
   @Override
   protected void logStats() {
-    FsStats.logStats("getFileLinkStatus", path, null, 0L, null, stopWatch.now(), "4.6.1");
+    FsStats.logStats("getLinkTarget", path, null, 0L, null, stopWatch.now(), "4.6.1");
   }
 
 }
