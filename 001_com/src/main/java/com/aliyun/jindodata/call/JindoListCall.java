@@ -89,7 +89,7 @@ public class JindoListCall extends JindoApiCall {
             JdoFileStatusList list = JindoCommonApis.listDirectory(coreContext.nativeSystem, request);
             return qualifyStatusResult(JindoUtils.convertToFsArray(list, coreContext));
         } catch (JdoException e) {
-            if (fallbackToIterative && e.getErrorMsg() != null && e.getErrorMsg().contains("JNI")) {
+            if (fallbackToIterative && !recursive && e.getErrorMsg() != null && e.getErrorMsg().contains("JNI")) {
                 return executeIterative();
             }
             // Native failures reach the caller as IOException wrapping the JdoException.
