@@ -50,7 +50,9 @@ public class SinglePendingCommit {
   public void validate() throws IOException {
     if (destinationKey == null || destinationKey.isEmpty() || uploadId == null
         || uploadId.isEmpty() || etags == null || length < 0) {
-      throw new PathCommitException(String.valueOf(filename), "Invalid commit data: " + this, null);
+      throw new PathCommitException(String.valueOf(filename), "Invalid commit data: destination="
+          + (uri != null ? uri : destinationKey) + ", uploadId=" + uploadId + ", length=" + length,
+          null);
     }
   }
 
