@@ -299,6 +299,9 @@ public abstract class JindoHadoopSystem extends FileSystem implements JindoStore
             } catch (JdoException jdoException) {
                 throw new IOException(jdoException);
             }
+        } catch (IOException | RuntimeException e) {
+            nativeSystem.close();
+            throw e;
         }
 
         // These fields are filled only after initSystem and the reply decode succeed. If the
@@ -1058,6 +1061,9 @@ public abstract class JindoHadoopSystem extends FileSystem implements JindoStore
      */
     @Override
     public FileChecksum getFileChecksum(Path path, long length) throws IOException {
+        if (length < getFileStatus(path).getLen()) {
+            return super.getFileChecksum(path, length);
+        }
         short checksumType = -1;
         if (hasCapOf(path, 76)) {
             checksumType = 76;
@@ -1259,8 +1265,8 @@ public abstract class JindoHadoopSystem extends FileSystem implements JindoStore
 
     @Override
     public void setWorkingDirectory(Path newDir) {
-        // The path is stored as given, without qualification.
-        coreContext.workingDir = newDir;
+        // The path is qualified against the current working directory before it is stored.
+        coreContext.workingDir = makeQualified(newDir);
     }
 
     @Override
