@@ -57,11 +57,6 @@ public class JindoInputStream extends FSInputStream
     // A refill can yield 0 bytes, so this retries until a byte or -1 comes back.
     while ((n = read(oneByteBuf, 0, 1)) == 0) {
     }
-    if (context.stats != null) {
-      if (n >= 0) {
-        context.stats.incrementBytesRead(1);
-      }
-    }
     // Masking keeps byte 0xFF as 255 so it is not taken for end of stream.
     return (n == -1) ? -1 : (oneByteBuf[0] & 0xFF);
   }
@@ -288,11 +283,12 @@ public class JindoInputStream extends FSInputStream
         --currentBufferId;
         LOG.debug("InputStream newOffset/currentBufferId: " + newOffset + "/" + currentBufferId);
         // No block is left to load only when newPos equals fileSize and fileSize is an exact
-        // multiple of bufferSize. The id then stays on the previous block and the offset moves to
-        // that block's end. For example, fileSize 2048 and bufferSize 1024 give id 1 and offset
-        // 1024, so getPos() returns 2048.
+        // multiple of bufferSize. The id then moves one past the last block with an empty buffer,
+        // so a read returns -1 and a later seek back loads its block. For example, fileSize 2048
+        // and bufferSize 1024 give id 2 and offset 0, so getPos() returns 2048.
         if (bufferMore() < 0) {
-          newOffset = context.bufferSize;
+          currentBufferId = newBufferId;
+          buffer.limit(0);
         }
       }
 
@@ -313,7 +309,7 @@ public class JindoInputStream extends FSInputStream
   @Override
   public synchronized int available() throws IOException {
     checkStream();
-    return (int) (context.fileSize - getPos());
+    return (int) Math.min(Integer.MAX_VALUE, context.fileSize - getPos());
   }
 
   @Override
@@ -323,7 +319,7 @@ public class JindoInputStream extends FSInputStream
       return 0;
     }
     // A skip to or past the end stops at fileSize and returns only the distance actually moved.
-    if (getPos() + n < context.fileSize) {
+    if (n < context.fileSize - getPos()) {
       seek(getPos() + n);
       return n;
     } else {
@@ -478,8 +474,9 @@ public class JindoInputStream extends FSInputStream
       context.nativeReader.readFully(buffer);
       byteReaded += buffer.remaining();
     } catch (Exception e) {
-      // A failed load closes the native reader and releases the buffer, but closed stays false.
+      // A failed load closes the native reader, releases the buffer and marks the stream closed.
       // currentBufferId already points at the block that failed.
+      closed = true;
       cleanUp();
       throw new IOException("Read from " + context.path + " with error " +
                             "message: " + e.getMessage(), e);
