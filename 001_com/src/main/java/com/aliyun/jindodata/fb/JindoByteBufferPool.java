@@ -60,6 +60,7 @@ public class JindoByteBufferPool {
 
         if (!usePool) {
             BufferCleanUtil.cleanDirectBuffer(buffer);
+            return;
         }
 
         int size = buffer.capacity();
