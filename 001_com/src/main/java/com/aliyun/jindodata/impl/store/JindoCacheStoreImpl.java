@@ -141,9 +141,10 @@ public class JindoCacheStoreImpl extends JindoStoreImplBase implements JindoCach
         if (StringUtils.isEmpty(path.toString())) {
             throw new IllegalArgumentException("Input parameter is not correct");
         }
+        path = JindoUtils.qualifyPath(path, coreContext.uri, coreContext.workingDir);
         JdoAtomicCacheRequest request = new JdoAtomicCacheRequest();
-        // The path goes to getRequestPath as given; unlike cache and uncache, it is not qualified
-        // against the working directory first.
+        // As in cache and uncache, the path is qualified against the context URI and working
+        // directory before it goes to getRequestPath.
         request.setPath(JindoUtils.getRequestPath(path));
         JdoExtraOptionsBuilder optionsBuilder = coreContext.getExtraOptionsBuilder(path)
                 .addExtraOption("JDO_CACHE_OPTS_IS_PIN", isPin)
@@ -200,6 +201,7 @@ public class JindoCacheStoreImpl extends JindoStoreImplBase implements JindoCach
         if (StringUtils.isEmpty(path.toString())) {
             throw new IllegalArgumentException("Input parameter is not correct");
         }
+        path = JindoUtils.qualifyPath(path, coreContext.uri, coreContext.workingDir);
         JdoJobProgressRequest request = new JdoJobProgressRequest();
         // The request path is sent as the job id, so progress is looked up by path string.
         request.setJobId(JindoUtils.getRequestPath(path));
