@@ -265,7 +265,7 @@ public final class JindoOssConstant extends JindoConstant {
     public static final String OSS_TMP_FILE_CLEANER_ENABLE = "fs.oss.tmp.data.cleaner.enable";
     public static final String OSS_TMP_FILE_CLEANER_MIN_HOURS = "fs.oss.tmp.data.cleaner.min.hour";
 
-    public static final String OSS_DATA_LAKE_STORAGE_ENABLE = "fs.oss..data.lake.storage.enable";
+    public static final String OSS_DATA_LAKE_STORAGE_ENABLE = "fs.oss.data.lake.storage.enable";
 
     public static final String DATA_LAKE_STORAGE_KEY_ENABLE_KEY = "data.lake.storage.enable";
 
