@@ -25,7 +25,7 @@ public class SimpleCredentialsProvider implements JindoCredentialsProvider {
    * Class name under which this provider can be configured.
    */
   public static final String NAME
-      = "com.aliyun.jindodata.s3a.auth.SimpleCredentialsProvider";
+      = "com.aliyun.jindodata.s3.auth.SimpleCredentialsProvider";
 
   private final String accessKeyId;
   private final String accessKeySecret;
