@@ -125,11 +125,10 @@ public class JindoListCorruptFileBlocksCall extends JindoApiCall {
                         listResult = listIterative(elements.peek().iteratorPath,
                                 maxKeys, elements.peek().nextMarker);
                     } catch (IOException e) {
-                        // A failed page drops that directory and its remaining pages. Its entries
-                        // are left out and iteration continues instead of throwing.
+                        // A failed page is reported to the caller. The directory stays on the
+                        // stack, so a later call retries the same page.
                         LOG.warn("Failed to get listing corrupt file blocks, ", e);
-                        elements.pop();
-                        continue;
+                        throw e;
                     }
                     // The marker is updated, or the finished directory popped, before children are
                     // pushed. Children therefore sit above it and are visited before its next
