@@ -70,6 +70,6 @@ public class JindoRemoveAclEntriesCall extends JindoApiCall {
 
     @Override
     protected void logStats() {
-        FsStats.logStats("modifyAclEntries", path, null, 0, null, stopWatch.now(), "4.6.1");
+        FsStats.logStats("removeAclEntries", path, null, 0, null, stopWatch.now(), "4.6.1");
     }
 }
