@@ -57,6 +57,9 @@ public class FsStats {
           return uri.getScheme() + "://" + uri.getHost() + uri.getPath();
         }
         host = uri.getAuthority();
+        if (host == null) {
+          return uri.getScheme() + "://" + uri.getPath();
+        }
         try {
           // drop any user info before '@' from the authority
           int offset = uri.getAuthority().indexOf("@");
