@@ -72,7 +72,7 @@ public class JindoLakeInputStream extends JindoInputStream {
       return byteRead;
     } finally {
       // Only pooled buffers go back here; oneByteByteBuf is released only in cleanUp.
-      if (innerBuff != oneByteByteBuf) {
+      if (len != 1) {
         JindoBufferFactory.returnBuffer(innerBuff);
       }
     }
@@ -106,7 +106,7 @@ public class JindoLakeInputStream extends JindoInputStream {
       byteBuffer.put(innerBuff);
       return byteRead;
     } finally {
-      if (innerBuff != oneByteByteBuf) {
+      if (len != 1) {
         JindoBufferFactory.returnBuffer(innerBuff);
       }
     }
@@ -127,7 +127,9 @@ public class JindoLakeInputStream extends JindoInputStream {
     try {
       byteRead = context.nativeReader.pread(innerDirectBuf, oldPos);
     } catch (Exception e) {
-      // Native failures release the stream's buffers before the IOException propagates.
+      // Native failures release the stream's buffers and mark it closed before the IOException
+      // propagates.
+      closed = true;
       cleanUp();
       throw new IOException("Read from " + context.path + " with error message: " + e.getMessage(), e);
     }
