@@ -70,9 +70,12 @@ public class FsStats {
             if (uri.getHost() != null)
                 return uri.getScheme() + "://" + uri.getHost() + uri.getPath();
 
+            // No authority at all (e.g. a local file path): print scheme and path only.
+            if (uri.getAuthority() == null)
+                return uri.getScheme() + ":" + uri.getPath();
+
             // Authority is not a host-port value: strip any user info before '@'.
             String host = uri.getAuthority();
-            // If the authority is null, indexOf throws and the catch leaves host as the raw value.
             // Offset 0 (a leading '@') keeps the authority unchanged.
             try {
                 int offset = uri.getAuthority().indexOf("@");
