@@ -91,7 +91,12 @@ public class JindoMagicObjectOutputStream extends JindoOutputStream {
     }
     String uniqueKey = MagicCommitPaths.extractUniqueMagicId(context.path);
     // Repeated closes under one id add to the list and never replace earlier entries.
-    JindoInMemoryMagicTracker.getTaskAttemptIdToCommitDataMap().computeIfAbsent(
-        uniqueKey, k -> new ArrayList<>()).add(commitData);
+    JindoInMemoryMagicTracker.getTaskAttemptIdToCommitDataMap().compute(uniqueKey, (k, v) -> {
+      if (v == null) {
+        v = new ArrayList<>();
+      }
+      v.add(commitData);
+      return v;
+    });
   }
 }
