@@ -149,7 +149,8 @@ public class JindoHdfsFileSystem extends JindoHadoopSystem {
 
         // Only the HA-namenode message permits a fallback. Any other exception is rethrown
         // wrapped.
-        if (!innerIOE.getMessage().contains("is configured for HA namenodes")) {
+        String innerMsg = innerIOE.getMessage();
+        if (innerMsg == null || !innerMsg.contains("is configured for HA namenodes")) {
             throw new IOException(innerIOE);
         }
 
