@@ -73,6 +73,7 @@ public class JindoOssFileSystem extends JindoHadoopSystem {
         // 记录最后使用的 conf
         setConf(updateConf);
         super.initialize(uri, updateConf);
+        initialized.set(true);
     }
 
     /**
