@@ -90,7 +90,8 @@ public final class JdoListDirBatchResultInfoProto extends Table {
     _o.setErrCode(_oErrCode);
     String _oErrMsg = errMsg();
     _o.setErrMsg(_oErrMsg);
-    _o.setStatusList(statusListAsJdoFileStatusList().unpack());
+    JdoFileStatusListProto _oStatusList = statusListAsJdoFileStatusList();
+    _o.setStatusList(_oStatusList != null ? _oStatusList.unpack() : null);
   }
   public static int pack(FlatBufferBuilder builder, JdoListDirBatchResultInfo _o) {
     if (_o == null) return 0;
