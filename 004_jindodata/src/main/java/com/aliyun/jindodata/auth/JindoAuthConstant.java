@@ -26,9 +26,9 @@ public class JindoAuthConstant {
       "fs.oss.delegation.token.renew.interval.ms";
 
   /**
-   * Evaluates to 604800. OssTokenRenewer uses it when DELEGATION_TOKEN_RENEW_INTERVAL_MS is unset.
+   * Evaluates to 604800000. OssTokenRenewer uses it when DELEGATION_TOKEN_RENEW_INTERVAL_MS is unset.
    */
-  public static final long DEFAULT_DELEGATION_TOKEN_RENEW_INTERVAL_MS = 60 * 60 * 24 * 7L;
+  public static final long DEFAULT_DELEGATION_TOKEN_RENEW_INTERVAL_MS = 1000L * 60 * 60 * 24 * 7;
 
   /**
    * Both token names below start with this prefix.
