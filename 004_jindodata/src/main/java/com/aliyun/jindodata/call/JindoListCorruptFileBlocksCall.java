@@ -105,11 +105,10 @@ public class JindoListCorruptFileBlocksCall extends JindoApiCall {
             listResult = listIterative(elements.peek().iteratorPath,
                     maxKeys, elements.peek().nextMarker);
           } catch (IOException e) {
-            // A failed page drops that directory, including any pages not yet fetched, and the
-            // walk goes on, so one unreadable directory never ends the whole iteration.
+            // A failed page is reported to the caller; the directory stays on top with its
+            // marker, so a later hasNext call retries the same page.
             LOG.warn("Failed to get listing corrupt file blocks, ", e);
-            elements.pop();
-            continue;
+            throw e;
           }
 
           // The directory is still on top here because nothing has been pushed yet. A truncated
