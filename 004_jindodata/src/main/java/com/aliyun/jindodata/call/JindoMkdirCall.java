@@ -10,7 +10,7 @@ import com.aliyun.jindodata.impl.util.JindoUtils;
 import com.aliyun.jindodata.thirdparty.util.StringUtils;
 
 import java.io.IOException;
-import java.nio.file.FileAlreadyExistsException;
+import org.apache.hadoop.fs.FileAlreadyExistsException;
 
 import org.apache.hadoop.fs.ParentNotDirectoryException;
 import org.apache.hadoop.fs.Path;
