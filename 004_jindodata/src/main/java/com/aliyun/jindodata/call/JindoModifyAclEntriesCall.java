@@ -79,6 +79,6 @@ public class JindoModifyAclEntriesCall extends JindoApiCall {
 
   @Override
   protected void logStats() {
-    FsStats.logStats("setAcl", path, null, 0, null, stopWatch.now(), "6.10.9-nextarch", traceID);
+    FsStats.logStats("modifyAclEntries", path, null, 0, null, stopWatch.now(), "6.10.9-nextarch", traceID);
   }
 }
