@@ -74,6 +74,6 @@ public class JindoRemoveAclEntriesCall extends JindoApiCall {
 
   @Override
   protected void logStats() {
-    FsStats.logStats("modifyAclEntries", path, null, 0, null, stopWatch.now(), "6.10.9-nextarch", traceID);
+    FsStats.logStats("removeAclEntries", path, null, 0, null, stopWatch.now(), "6.10.9-nextarch", traceID);
   }
 }
