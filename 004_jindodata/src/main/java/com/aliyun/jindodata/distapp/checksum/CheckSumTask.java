@@ -96,10 +96,10 @@ public class CheckSumTask extends DistTask<CheckSumWorkFile> {
 
         FileSystem destFs = destPath.getFileSystem(conf);
         // FileSystem.create(Path) overwrites, so rerunning replaces earlier checksum files.
-        FSDataOutputStream outputStream = destFs.create(destPath);
-        // Encoded with the platform default charset.
-        outputStream.write(checksum.toString().getBytes());
-        outputStream.close();
+        try (FSDataOutputStream outputStream = destFs.create(destPath)) {
+            // Encoded with the platform default charset.
+            outputStream.write(checksum.toString().getBytes());
+        }
         System.out.println("Saved the checksum of src file: " + srcPath + " to dst file: " + destPath);
     }
 }
