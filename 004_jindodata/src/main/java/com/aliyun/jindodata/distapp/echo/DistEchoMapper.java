@@ -38,9 +38,11 @@ public class DistEchoMapper extends Mapper<Text, Text, Text, Text> {
             task = TASK_SERDE.load(fs ,path);
         } catch (IOException e) {
             LOG.error("Failed to load task " + e.getMessage(), e);
+            throw e;
         }
         if(task == null){
             LOG.error("load task is null");
+            throw new IOException("load task is null: " + path);
         }
         task.init();
         task.run();
