@@ -26,8 +26,11 @@ public class AuditTimestampRecorder {
     public void write(long lastBatchTime) throws IOException {
         byte[] bytes = Long.toString(lastBatchTime).getBytes();
         FSDataOutputStream out = fs.create(file, true);
-        out.write(bytes);
-        out.close();
+        try {
+            out.write(bytes);
+        } finally {
+            out.close();
+        }
     }
 
     /**
@@ -36,10 +39,14 @@ public class AuditTimestampRecorder {
      */
     public long getLastBatchTime() throws IOException {
         FSDataInputStream in = fs.open(file);
-        int len = in.available();
-        byte[] buffer = new byte[len];
-        in.read(buffer);
-        in.close();
+        byte[] buffer;
+        try {
+            int len = (int) fs.getFileStatus(file).getLen();
+            buffer = new byte[len];
+            in.readFully(buffer);
+        } finally {
+            in.close();
+        }
 
         String value = new String(buffer);
         long lastBatchTime = Long.parseLong(value);
