@@ -81,6 +81,7 @@ public class ChangeLogJobCluster extends JindoJobCluster {
       FileOutputFormat.setOutputPath(job, outputPath);
     } catch (IOException e) {
       LOG.error("Failed to init job path: " + e.getMessage(), e);
+      throw e;
     }
 
     // Output files are named dir_change-r-00000 instead of part-r-00000.
@@ -100,6 +101,9 @@ public class ChangeLogJobCluster extends JindoJobCluster {
       job.submit();
     } catch (ClassNotFoundException | InterruptedException e) {
       LOG.warn("Failed to submit job " + e.getMessage(), e);
+      if (e instanceof InterruptedException) {
+        Thread.currentThread().interrupt();
+      }
       // -1 marks failure in the result. errorCode 0 is set only at the end, when the job completes
       // successfully.
       result.setErrorCode(-1);
