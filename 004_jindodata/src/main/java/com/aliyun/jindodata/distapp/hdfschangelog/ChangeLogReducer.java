@@ -74,13 +74,15 @@ public class ChangeLogReducer extends Reducer<Text, Text, Text, Text> {
         Date date = new Date(time);
         String dataTimeStr = df.format(date);
 
-        // Each rename value yields both a renameDelete entry for src and a renameAdd entry for
-        // dst, whichever side's value arrived.
-        String renameDeleteEntry = formatChangeLogEntry("dir", actionSrcPath, "renameDelete", dataTimeStr);
-        context.write(new Text(renameDeleteEntry), new Text());
-
-        String renameAddEntry = formatChangeLogEntry("dir", actionDestPath, "renameAdd", dataTimeStr);
-        context.write(new Text(renameAddEntry), new Text());
+        // A renameDelete value yields a renameDelete entry for src, and a renameAdd value yields
+        // a renameAdd entry for dst.
+        if (actionName.equals("renameDelete")) {
+          String renameDeleteEntry = formatChangeLogEntry("dir", actionSrcPath, "renameDelete", dataTimeStr);
+          context.write(new Text(renameDeleteEntry), new Text());
+        } else {
+          String renameAddEntry = formatChangeLogEntry("dir", actionDestPath, "renameAdd", dataTimeStr);
+          context.write(new Text(renameAddEntry), new Text());
+        }
       } else {
         // Plain values are "op|millis". Only the time is kept; the op name itself is not written.
         String[] actionContent = actionStr.split("\\|");

@@ -65,7 +65,8 @@ class HdfsChangeLogAgentTest {
             assertTrue(start >= first.time);
 
             // Cycle 1: a rotated file and the active one, both changed since the start. A rename is
-            // written under both parents, and each copy yields its renameDelete and renameAdd line.
+            // written under both parents: the source's yields its renameDelete line, the destination's
+            // its renameAdd line.
             write(audit, "hdfs-audit.log.1", start + 1000, line(start + 1000, "mkdirs", "/data/a/b", "null"));
             write(audit, "hdfs-audit.log", start + 10_000, line(start + 10_000, "rename", "/data/a/x", "/data/c/x"));
             uploader.execute(recorder.getLastBatchTime());
@@ -75,9 +76,7 @@ class HdfsChangeLogAgentTest {
                     "dir,/data,update," + time(start + 1000),
                     "dir,/data/a,update," + time(start + 10_000),
                     "dir,/data/a/x,renameDelete," + time(start + 10_000),
-                    "dir,/data/a/x,renameDelete," + time(start + 10_000),
                     "dir,/data/c,update," + time(start + 10_000),
-                    "dir,/data/c/x,renameAdd," + time(start + 10_000),
                     "dir,/data/c/x,renameAdd," + time(start + 10_000)), batch(fs, 1, 0));
             assertEquals(start + 10_000, recorder.getLastBatchTime());
 

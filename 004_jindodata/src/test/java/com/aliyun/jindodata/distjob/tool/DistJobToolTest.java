@@ -186,16 +186,14 @@ class DistJobToolTest {
     List<String> lines = new ArrayList<>(Files.readAllLines(changeLog.resolve("dir_change-r-00000")));
     lines.replaceAll(String::trim);
     lines.sort(null);
-    // Both directories of a rename get its pair of entries; a directory's update is its latest change.
+    // Each directory of a rename gets its one entry; a directory's update is its latest change.
     assertEquals(Arrays.asList(
         "dir,/,update," + time(t0 + 1000),
         "dir,/data,update," + time(t0 + 1000),
         "dir,/data/a,update," + time(t0 + 1000),
         "dir,/data/a/b,update," + time(t0 + 2000),
         "dir,/data/a/b/f1,renameDelete," + time(t0 + 2000),
-        "dir,/data/a/b/f1,renameDelete," + time(t0 + 2000),
         "dir,/data/c,update," + time(t0 + 3000),
-        "dir,/data/c/f1,renameAdd," + time(t0 + 2000),
         "dir,/data/c/f1,renameAdd," + time(t0 + 2000)), lines);
     assertFalse(Files.exists(dir.resolve("out/tmp")), "the work folder beside the change log is removed");
   }
