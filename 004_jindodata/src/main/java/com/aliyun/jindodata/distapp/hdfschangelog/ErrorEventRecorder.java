@@ -18,6 +18,7 @@ public class ErrorEventRecorder {
     private Path errorEventPath;
     private FileSystem fs;
     static ErrorEventRecorder errorRecoreder = null;
+    private static long lastEventTime = 0;
     private static final ErrorEventRecorder LOG_ONLY = new ErrorEventRecorder(new Path("/"), null);
 
     public ErrorEventRecorder(Path ossBasePath, FileSystem fs) {
@@ -34,6 +35,11 @@ public class ErrorEventRecorder {
         return errorRecoreder != null ? errorRecoreder : LOG_ONLY;
     }
 
+    private static synchronized long nextEventTime() {
+        lastEventTime = Math.max(System.currentTimeMillis(), lastEventTime + 1);
+        return lastEventTime;
+    }
+
     public void errorEvent(String msg) {
         if (fs == null) {
             LOG.warn(msg);
@@ -41,11 +47,11 @@ public class ErrorEventRecorder {
         }
         try {
             // Each event becomes its own file under <base>/error, named by the current
-            // millisecond; create() overwrites a file that already has that name.
-            Path errorFile = new Path(errorEventPath, Long.toString(System.currentTimeMillis()));
-            FSDataOutputStream out = fs.create(errorFile, true);
-            out.write(msg.getBytes());
-            out.close();
+            // millisecond, moved forward as needed so that no two events share a name.
+            Path errorFile = new Path(errorEventPath, Long.toString(nextEventTime()));
+            try (FSDataOutputStream out = fs.create(errorFile, true)) {
+                out.write(msg.getBytes());
+            }
         } catch (IOException e) {
             // A failed write is only logged and never reaches the caller.
             LOG.warn("Failed to write error event: " + msg);
