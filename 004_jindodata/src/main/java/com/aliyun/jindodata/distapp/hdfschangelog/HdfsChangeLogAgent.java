@@ -178,8 +178,8 @@ public class HdfsChangeLogAgent {
         }
         conf.addResource(new Path(confFile.getAbsolutePath()));
         Properties props = new Properties();
-        try {
-            props.load(new FileInputStream(new File(dir, "log4j.properties")));
+        try (FileInputStream in = new FileInputStream(new File(dir, "log4j.properties"))) {
+            props.load(in);
             PropertyConfigurator.configure(props);
         } catch (IOException e) {
             e.printStackTrace();
