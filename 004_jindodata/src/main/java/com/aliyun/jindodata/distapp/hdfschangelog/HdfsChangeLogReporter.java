@@ -31,7 +31,7 @@ public class HdfsChangeLogReporter {
 
     private FileSystem fs;
     private Path lastBatchTimeFile;
-    private boolean collectionStarted = false;
+    private volatile boolean collectionStarted = false;
     // heartbeat thread
     Thread thread = null;
 
@@ -118,10 +118,18 @@ public class HdfsChangeLogReporter {
                 String url = urlBuilder.build().toString();
                 LOG.debug("Try sending heartbeat url " + url);
                 Request request = new Request.Builder().url(url).build();
-                Response response = client.newCall(request).execute();
+                Response response;
+                try {
+                    response = client.newCall(request).execute();
+                } catch (IOException e) {
+                    LOG.warn("Failed to send heartbeat to mns " + mnsAddress + ": " + e.getMessage());
+                    continue;
+                }
                 if (response.isSuccessful()) {
                     heartbeatResponse = response.body().string();
                     break;
+                } else {
+                    response.body().close();
                 }
             }
 
