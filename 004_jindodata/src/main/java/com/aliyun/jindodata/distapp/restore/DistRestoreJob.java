@@ -12,7 +12,7 @@ import org.slf4j.LoggerFactory;
 
 public class DistRestoreJob extends JindoDistJob {
 
-    private static final Logger LOG = LoggerFactory.getLogger(DistUnarchiveJob.class);
+    private static final Logger LOG = LoggerFactory.getLogger(DistRestoreJob.class);
 
     /**
      * The options argument is not stored here; DistRestoreService attaches job options after
