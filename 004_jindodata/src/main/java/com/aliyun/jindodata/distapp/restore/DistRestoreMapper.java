@@ -34,9 +34,11 @@ public class DistRestoreMapper extends Mapper<Text, Text, Text, Text> {
             task.syncJobConf(conf);
         } catch (IOException e) {
             LOG.error("Failed to load task " + e.getMessage(), e);
+            throw e;
         }
         if (task == null) {
             LOG.error("load task is null");
+            throw new IOException("load task is null: " + path);
         }
         task.init();
         task.run();
