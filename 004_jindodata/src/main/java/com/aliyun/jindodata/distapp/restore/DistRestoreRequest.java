@@ -67,6 +67,7 @@ public class DistRestoreRequest extends DistJobRequest {
                 fs = distEchoRequestPath.getFileSystem(getConf());
             } catch (IOException e) {
                 LOG.error("Failed to get filesystem, path: " + distArchiveRequestFile + " " + e.getMessage(), e);
+                return distJobOptionsList;
             }
 
             // open file
@@ -75,8 +76,10 @@ public class DistRestoreRequest extends DistJobRequest {
                 in = fs.open(distEchoRequestPath);
             } catch (FileNotFoundException e) {
                 LOG.error("file not found, path: " + distEchoRequestPath + " " + e.getMessage(), e);
+                return distJobOptionsList;
             } catch (IOException e) {
                 LOG.error("Failed to open file, path: " + distEchoRequestPath + " " + e.getMessage(), e);
+                return distJobOptionsList;
             }
             BufferedReader br = new BufferedReader(new InputStreamReader(in));
 
@@ -104,12 +107,14 @@ public class DistRestoreRequest extends DistJobRequest {
                     try {
                         days = Integer.parseInt(daysVal);
                     } catch (NumberFormatException e) {
+                        closeReader(br, distEchoRequestPath);
                         throw new IllegalArgumentException("-days option should set a integer between 1 and 7", e);
                     }
 
                     // Days must be 1 to 7 inclusive; any other value aborts building all the
                     // options.
                     if (days < 1 || days > 7) {
+                        closeReader(br, distEchoRequestPath);
                         throw new IllegalArgumentException("-days option should set a integer between 1 and 7");
                     }
                 }
@@ -127,6 +132,14 @@ public class DistRestoreRequest extends DistJobRequest {
         // With neither a path nor a request file set, the result is null rather than an empty
         // list.
         return null;
+    }
+
+    private void closeReader(BufferedReader br, Path path) {
+        try {
+            br.close();
+        } catch (IOException e) {
+            LOG.error("Failed to close file, path: " + path + " " + e.getMessage(), e);
+        }
     }
 
     /**
