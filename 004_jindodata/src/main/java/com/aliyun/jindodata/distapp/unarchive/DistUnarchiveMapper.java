@@ -38,6 +38,7 @@ public class DistUnarchiveMapper extends Mapper<Text, Text, Text, Text> {
             task.syncJobConf(conf);
         } catch (IOException e) {
             LOG.error("Failed to load task " + e.getMessage(), e);
+            throw e;
         }
         if (null == task) {
             LOG.error("load task is null");
