@@ -117,12 +117,12 @@ public class CpWorkFile extends WorkFile {
             outputPath = new Path(destDir, suffix).toString();
         }
         // For example, codec "gz" turns "/d/a.txt" into "/d/a.txt.gz".
-        if (validCodecs.contains(outputCodec)) {
+        if (!isDirectory && validCodecs.contains(outputCodec)) {
             outputPath += "." + outputCodec;
         }
         // With "none", a trailing extension that is a listed codec is cut from the last '.'. The
         // suffix is lowercased first, so upper-case extensions match too.
-        if ("none".equalsIgnoreCase(outputCodec)) {
+        if (!isDirectory && "none".equalsIgnoreCase(outputCodec)) {
             String s = DistCpUtils.getSuffix(outputPath).toLowerCase();
             if (!StringUtils.isEmpty(s) && validCodecs.contains(s)) {
                 int index = outputPath.lastIndexOf('.');
