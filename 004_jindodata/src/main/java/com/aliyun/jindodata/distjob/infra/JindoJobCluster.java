@@ -131,11 +131,12 @@ public abstract class JindoJobCluster {
 
         // 填充输入目录 和 输出目录: 动态任务和任务数由自定义 InputFormat 来创建
         try {
-            // A failure here is only logged, and submission still goes ahead.
+            // A failure here is logged and rethrown, so the job is not submitted.
             FileInputFormat.addInputPath(job, tempInputPath);
             FileOutputFormat.setOutputPath(job, tempOutputPath);
         } catch (IOException e) {
             LOG.error("Failed to init job path: " + e.getMessage(), e);
+            throw e;
         }
 
         // 设置自定义 InputFormat: 控制动态任务
@@ -151,12 +152,16 @@ public abstract class JindoJobCluster {
         job.setOutputFormatClass(getOutputFormatClass());
 
         try {
-            // ClassNotFoundException or an interrupt only records the message and continues. An
-            // IOException deletes jobSubDir and is rethrown unchecked.
+            // Any failure records the message, deletes jobSubDir and is rethrown unchecked.
             job.submit();
         } catch (ClassNotFoundException | InterruptedException e) {
             LOG.warn("Failed to submit job " + e.getMessage(), e);
             result.setErrorMsg(e.getMessage());
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
+            HadoopUtils.deleteRecursiveNoThrow(conf, new Path(jobSubDir));
+            throw new RuntimeException("Error running job " + e.getMessage(), e);
         } catch (IOException e) {
             // if submit failed, we need to delete tmp dir
             HadoopUtils.deleteRecursiveNoThrow(conf, new Path(jobSubDir));
@@ -195,6 +200,9 @@ public abstract class JindoJobCluster {
         } catch (ClassNotFoundException | InterruptedException e) {
             LOG.warn("Failed to complete job " + e.getMessage(), e);
             result.setErrorMsg(e.getMessage());
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
         } catch (IOException e) {
             // for complete failed, we need to collect the info to result
             result.setErrorMsg(e.getMessage());
@@ -298,6 +306,7 @@ public abstract class JindoJobCluster {
         long perFileNum = conf.getLong("jindo.distjob.diff.records.per.file",
                 100000);
         long numberOfRecords = 0;
+        try {
         while(iter.hasNext()) {
             // Rolls over only before writing the next record, so no empty trailing file is
             // created.
@@ -324,7 +333,9 @@ public abstract class JindoJobCluster {
             diffStream.write(outLine.getBytes("utf-8"));
             numberOfRecords += 1;
         }
-        diffStream.close();
+        } finally {
+            diffStream.close();
+        }
         LOG.info("the remain file has been write to the File : " + outputName);
     }
 }
