@@ -42,7 +42,7 @@ public class DistJobCmsCallback implements DistJobCallback {
    */
   private static String buildEndPoint(String region) {
     if (region == null || region.length() == 0) {
-      return "https://pre-metrichub-cms.aliyuncs.com/";
+      return "https://pre-metrichub-cms.aliyuncs.com";
     }
     return "https://metrichub-cms-" + region + ".aliyuncs.com";
   }
@@ -133,16 +133,25 @@ public class DistJobCmsCallback implements DistJobCallback {
       return;
     }
     BufferedReader in = new BufferedReader(new InputStreamReader(content));
-    while (true) {
-      try {
-        if (!((line = in.readLine()) != null)) {
-          break;
+    try {
+      while (true) {
+        try {
+          if (!((line = in.readLine()) != null)) {
+            break;
+          }
+          LOG.info("Alert Response:{}", line);
+        } catch (IOException e) {
+          LOG.error("Failed to read from CMS response " + e.getMessage(), e);
+          return;
         }
-        LOG.info("Alert Response:{}", line);
-      } catch (IOException e) {
-        LOG.error("Failed to read from CMS response " + e.getMessage(), e);
-        return;
       }
+    } finally {
+      try {
+        in.close();
+      } catch (IOException e) {
+        LOG.error("Failed to close CMS response " + e.getMessage(), e);
+      }
+      connection.disconnect();
     }
     LOG.info("postCMSAlert successful.");
   }
@@ -166,7 +175,7 @@ public class DistJobCmsCallback implements DistJobCallback {
       accessSecret = prop.getProperty("cmsAccessSecret").trim();
       region = prop.getProperty("cmsRegion").trim();
       cmsToken = prop.getProperty("cmsToken").trim();
-      cmsLevel = prop.getProperty("cmsLevel").trim();
+      cmsLevel = prop.getProperty("cmsLevel", "WARN").trim();
     } // read from environment variable
     else {
       // A missing variable makes getenv return null, so trim throws. The exception is logged and
