@@ -14,6 +14,7 @@ import org.apache.hadoop.fs.FSDataInputStream;
 import org.apache.hadoop.fs.FSDataOutputStream;
 import org.apache.hadoop.fs.FileSystem;
 import org.apache.hadoop.fs.Path;
+import org.apache.hadoop.io.IOUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -93,6 +94,7 @@ public class JobManifest {
         stream.write(("" + workFile.getFileSize() + " ").getBytes());
         stream.write(("" + workFile.isDirectory() + "\n").getBytes());
       } catch (IOException e) {
+        IOUtils.closeStream(stream);
         LOG.error("write failed, manifest " + manifestFile + " workFile " + workFile.getFilePath()
             + " " + e.getMessage(), e);
         throw new IOException("write failed, manifest " + manifestFile + " workFile "
@@ -140,6 +142,7 @@ public class JobManifest {
 
     BufferedReader br = new BufferedReader(new InputStreamReader(stream));
     String strLine = null;
+    try {
     while (true) {
       try {
         strLine = br.readLine();
@@ -164,6 +167,10 @@ public class JobManifest {
       boolean isDir = Boolean.parseBoolean(splitArray[2]);
       WorkFile workFile = new WorkFile(decodedPath, fileSize, isDir);
       workFileList.add(workFile);
+    }
+    } catch (IOException | RuntimeException e) {
+      IOUtils.closeStream(stream);
+      throw e;
     }
 
     try {
