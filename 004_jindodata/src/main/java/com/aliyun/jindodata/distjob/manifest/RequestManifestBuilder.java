@@ -81,7 +81,7 @@ public abstract class RequestManifestBuilder {
       fs = workDir.getFileSystem(conf);
     } catch (IOException e) {
       LOG.error("Failed to get filesystem " + e.getMessage(), e);
-      return;
+      throw e;
     }
 
     // Sequential walk unless this flag is set.
@@ -114,7 +114,7 @@ public abstract class RequestManifestBuilder {
       pendingWorkFileList.add(workFile);
     } catch (IOException e) {
       LOG.error("Failed to get work dir: " + workDir + " " + e.getMessage(), e);
-      return;
+      throw e;
     }
 
     while (pathsToVisit.size() > 0) {
@@ -124,7 +124,7 @@ public abstract class RequestManifestBuilder {
         iter = fs.listLocatedStatus(curPath);
       } catch (IOException e) {
         LOG.error("Failed to list path: " + curPath + " " + e.getMessage(), e);
-        return;
+        throw e;
       }
       try {
         boolean hasNext = iter.hasNext();
@@ -134,7 +134,7 @@ public abstract class RequestManifestBuilder {
         }
       } catch (IOException e) {
         LOG.error("Failed to list next " + e.getMessage(), e);
-        break;
+        throw e;
       }
 
       while (true) {
@@ -148,7 +148,7 @@ public abstract class RequestManifestBuilder {
           status = iter.next();
         } catch (IOException e) {
           LOG.error("Failed to list next " + e.getMessage(), e);
-          break;
+          throw e;
         }
         // Directories are queued before the matchers run, so an excluded directory is still
         // descended into and only its own entry is dropped.
@@ -180,7 +180,9 @@ public abstract class RequestManifestBuilder {
     }
 
     // Flushes whatever is left below the batch size.
-    splitJobManifest(conf, requestManifest, pendingWorkFileList);
+    if (!pendingWorkFileList.isEmpty()) {
+      splitJobManifest(conf, requestManifest, pendingWorkFileList);
+    }
 
   }
 
@@ -244,7 +246,8 @@ public abstract class RequestManifestBuilder {
                 iter = localFs.listLocatedStatus(curPath);
             } catch (IOException e) {
                 LOG.error("Failed to list path: " + curPath + " " + e.getMessage(), e);
-                // An unlistable dir is logged and skipped; it does not go into errorQueue.
+                // An unlistable dir is logged and recorded in errorQueue.
+                errorQueue.add(e);
                 continue;
             }
 
@@ -259,6 +262,7 @@ public abstract class RequestManifestBuilder {
                     status = iter.next();
                 } catch (IOException e) {
                     LOG.error("Failed to fetch next from iterator: " + e.getMessage(), e);
+                    errorQueue.add(e);
                     break;
                 }
                 hasChildren = true;
@@ -328,10 +332,14 @@ public abstract class RequestManifestBuilder {
         flushBatch.run();
     }
 
-    // Only persist failures collected in errorQueue make this method throw, and the message names
+    // Persist failures collected in errorQueue make this method throw, and the message names
     // only the first one.
     if (!errorQueue.isEmpty()) {
       throw new IOException("Failed to split job! Exception(s) are " + errorQueue.peek());
+    }
+    // Dirs still queued were never listed, e.g. when the walk outlasted the timeout.
+    if (!pathsToVisit.isEmpty()) {
+      throw new IOException("Failed to list work dir " + workDir + " within the timeout");
     }
   }
 
