@@ -190,7 +190,7 @@ public class DistJobRecordReader extends RecordReader<Text, Text> {
   public float getProgress() throws IOException, InterruptedException {
 
     if (mapperNumber > 0 && tasksTotalCount > 0) {
-      calculateProgress(mapperNumber, tasksTotalCount, tasksProcessedCount);
+      return calculateProgress(mapperNumber, tasksTotalCount, tasksProcessedCount);
     }
 
     return 0;
