@@ -89,7 +89,7 @@ public class CheckSumCmd extends DistJobCmd {
   }
 
   /**
-   * Both paths must be absolute and different. A dest that starts with the src string is rejected,
+   * Both paths must be absolute and different. A dest that lies under the src directory is rejected,
    * e.g. src /data with dest /data/out.
    */
   public void checkSrcAndDestDir() {
@@ -105,7 +105,8 @@ public class CheckSumCmd extends DistJobCmd {
       throw new IllegalArgumentException(
           "the srcPath is same as destPath and don't need to do distcp work");
     }
-    if (destPath.toString().startsWith(srcPath.toString())) {
+    String srcPrefix = srcPath.toString().endsWith("/") ? srcPath.toString() : srcPath + "/";
+    if (destPath.toString().startsWith(srcPrefix)) {
       throw new IllegalArgumentException(
           "can't delete the src files because the dest is under src");
     }
