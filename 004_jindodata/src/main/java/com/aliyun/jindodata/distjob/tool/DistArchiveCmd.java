@@ -53,16 +53,18 @@ public class DistArchiveCmd extends DistJobCmd {
 
   @Override
   public void processOptions() {
-    CommandFormat cf = new CommandFormat(0, Integer.MAX_VALUE);
+    CommandFormat cf = new CommandFormat(0, Integer.MAX_VALUE,
+            OPTION_INFREQUENT, OPTION_COLD_ARCHIVE);
     cf.addOptionWithValue(OPTION_PATH);
-    cf.addOptionWithValue(OPTION_INFREQUENT);
-    cf.addOptionWithValue(OPTION_COLD_ARCHIVE);
     cf.addOptionWithValue(OPTION_TEMP_DIR);
 
     cf.parse(options);
     path = cf.getOptValue(OPTION_PATH);
-    infre = cf.getOptValue(OPTION_INFREQUENT) != null;
-    cold = cf.getOptValue(OPTION_COLD_ARCHIVE) != null;
+    if (path == null && !options.isEmpty()) {
+      path = options.get(0);
+    }
+    infre = cf.getOpt(OPTION_INFREQUENT);
+    cold = cf.getOpt(OPTION_COLD_ARCHIVE);
     // i and c are mutually exclusive; each selects a different storage class.
     if (infre && cold) {
       throw new IllegalArgumentException("Incompatible options: i and c");
