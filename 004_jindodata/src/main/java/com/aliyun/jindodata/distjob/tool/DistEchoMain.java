@@ -60,8 +60,8 @@ public class DistEchoMain {
       }
 
       Properties props = new Properties();
-      try {
-        props.load(new FileInputStream(new File(dir, "log4j.properties")));
+      try (FileInputStream in = new FileInputStream(new File(dir, "log4j.properties"))) {
+        props.load(in);
         PropertyConfigurator.configure(props);
       } catch (IOException e) {
         e.printStackTrace();
