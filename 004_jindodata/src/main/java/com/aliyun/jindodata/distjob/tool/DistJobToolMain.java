@@ -56,9 +56,9 @@ public class DistJobToolMain {
         }
       }
       Properties props = new Properties();
-      try {
-        // A missing or unreadable log4j.properties is only printed, and loading goes on.
-        props.load(new FileInputStream(new File(dir, "log4j.properties")));
+      // A missing or unreadable log4j.properties is only printed, and loading goes on.
+      try (FileInputStream in = new FileInputStream(new File(dir, "log4j.properties"))) {
+        props.load(in);
         PropertyConfigurator.configure(props);
       } catch (IOException e) {
         e.printStackTrace();
