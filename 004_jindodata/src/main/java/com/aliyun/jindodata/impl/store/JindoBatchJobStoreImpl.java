@@ -605,7 +605,8 @@ public class JindoBatchJobStoreImpl extends JindoStoreImplBase implements JindoB
           result = JindoBatchJobResult.ok(false);
           break;
         case 4102:
-          result = JindoBatchJobResult.err(new FileNotFoundException(info.getErrMsg()));
+          result = JindoBatchJobResult.err(
+              new FileNotFoundException(JdoNativeResult.trimErrMsg(info.getErrMsg())));
           break;
         // AccessControlException keeps the raw message, while the other mapped errors are trimmed
         // with trimErrMsg.
@@ -1030,7 +1031,12 @@ public class JindoBatchJobStoreImpl extends JindoStoreImplBase implements JindoB
       // ends only when a reply is not truncated or a request throws.
       while (cache.isEmpty() && reply.getTruncated()) {
         // continue fetching next list
-        fetchMore();
+        try {
+          fetchMore();
+        } catch (IOException e) {
+          close();
+          throw e;
+        }
       }
       // The job is closed as soon as the listing is exhausted, so a caller that reads to the end
       // needs no explicit close.
