@@ -50,7 +50,9 @@ public class JindoAppendCall extends JindoApiCall {
     JindoOutputStream fopen = new JindoOutputStream(initWriterContext());
     // A negative start position from the native reply means the append could not be positioned.
     if (fopen.getStartPos() < 0) {
-      throw new IOException("Failed to get append start pos : " + fopen.getStartPos());
+      long startPos = fopen.getStartPos();
+      fopen.close();
+      throw new IOException("Failed to get append start pos : " + startPos);
     }
     // Registered before the stream is returned, so the file system tracks it as being written.
     coreContext.fsRef.putFileBeingWritten(fopen);
