@@ -123,7 +123,12 @@ public class JindoOpenCall extends JindoApiCall {
     }
 
     if (shouldGetFileLength) {
-      readContext.fileSize = readContext.nativeReader.getFileLength();
+      try {
+        readContext.fileSize = readContext.nativeReader.getFileLength();
+      } catch (Throwable e) {
+        readContext.nativeReader.close();
+        throw e;
+      }
       // Rounds up to whole buffers. For example, fileSize 10 and bufferSize 4 give 2 full buffers
       // plus 1 partial, so totalBuffers is 3. An empty file gives 0.
       int bufferNum = (int) (readContext.fileSize / readContext.bufferSize);
