@@ -92,9 +92,6 @@ public class JindoInputStream extends FSInputStream
             initBuffer();
             int n;
             while ((n = read(oneByteBuf, 0, 1)) == 0) ;
-            if (context.stats != null && n >= 0) {
-                context.stats.incrementBytesRead(1);
-            }
             return (n == -1) ? -1 : oneByteBuf[0] & 0xFF;
         }
     }
@@ -121,7 +118,7 @@ public class JindoInputStream extends FSInputStream
             if (context.stats != null && byteRead >= 0) {
                 context.stats.incrementBytesRead(byteRead);
             }
-            byteNeeded = byteNeeded + byteRead;
+            byteNeeded = byteNeeded + Math.max(byteRead, 0);
             readTimes = readTimes + 1;
             return byteRead;
         }
@@ -145,7 +142,7 @@ public class JindoInputStream extends FSInputStream
             if (context.stats != null && byteRead >= 0) {
                 context.stats.incrementBytesRead(byteRead);
             }
-            byteNeeded = byteNeeded + byteRead;
+            byteNeeded = byteNeeded + Math.max(byteRead, 0);
             readTimes = readTimes + 1;
             return byteRead;
         }
@@ -479,7 +476,9 @@ public class JindoInputStream extends FSInputStream
         }
         if (context.stats != null) {
             context.stats.incrementReadOps(1);
-            context.stats.incrementBytesRead(nread);
+            if (context.lockFreePread) {
+                context.stats.incrementBytesRead(nread);
+            }
         }
     }
 
@@ -534,12 +533,13 @@ public class JindoInputStream extends FSInputStream
             }
             JindoBufferRef newBuf = JindoBufferFactory.allocateBufferRef(buffer.capacity());
             LOG.debug("replacing released buffer {} with {}", buffer.getUuid(), newBuf.getUuid());
+            newBuf.position(0);
+            newBuf.limit(buffer.limit());
             if (withData) {
-                newBuf.position(buffer.position());
-                newBuf.limit(buffer.limit());
                 context.nativeReader.pread(newBuf.getBuffer(),
                         currentBufferId < 0 ? 0 : currentBufferId * context.bufferSize);
             }
+            newBuf.position(buffer.position());
             JindoBufferFactory.returnBuffer(buffer);
             buffer = newBuf;
             if (sw != null) {
@@ -601,10 +601,12 @@ public class JindoInputStream extends FSInputStream
                 LOG.debug("InputStream newOffset/currentBufferId: " + newOffset + "/" + currentBufferId);
                 // A negative result means the target chunk does not exist. This happens only when
                 // seeking exactly to the end of a file whose size is a multiple of bufferSize.
-                // Placing the offset at bufferSize keeps getUnderlyingPos() equal to the target,
-                // e.g. bufferSize 4, fileSize 8, seek 8 gives id 1, offset 4, position 8.
+                // The id then moves one past the last chunk with an empty buffer, so a read returns
+                // -1 and a later seek back loads its chunk, e.g. bufferSize 4, fileSize 8, seek 8
+                // gives id 2, offset 0, position 8.
                 if (bufferMore() < 0) {
-                    newOffset = context.bufferSize;
+                    currentBufferId = newBufferId;
+                    buffer.limit(0);
                 }
             }
             LOG.debug("readBuffer.smartBuffer() pos/limit: " + buffer.position() + "/" + buffer.limit());
