@@ -79,9 +79,8 @@ public class JindoMagicObjectOutputStream extends JindoOutputStream {
    * @throws IOException Exceptions in loading commit data from the finalize reply
    */
   private void saveToInMemTracker() throws IOException {
-    // putIfAbsent keeps the first length recorded for a path; a later close of the same path does
-    // not overwrite it.
-    JindoInMemoryMagicTracker.getMagicFileLengthMap().putIfAbsent(context.path, byteWriten);
+    // put records the latest length for a path; a later close of the same path overwrites it.
+    JindoInMemoryMagicTracker.getMagicFileLengthMap().put(context.path, byteWriten);
 
     ObjectCommitData commitData = ObjectCommitData.loadFromFinalizeReply(reply);
     // update length with the number of bytes written to the magic file
