@@ -54,4 +54,9 @@ public class JfsAclEntry {
     return aclEntryType == rhs.aclEntryType && aclEntryScope == rhs.aclEntryScope &&
         aclPermission == rhs.aclPermission && Objects.equals(name, rhs.name);
   }
+
+  @Override
+  public int hashCode() {
+    return Objects.hash(aclEntryType, aclEntryScope, aclPermission, name);
+  }
 }
