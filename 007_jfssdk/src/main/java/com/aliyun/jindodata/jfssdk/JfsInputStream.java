@@ -221,7 +221,9 @@ public class JfsInputStream extends InputStream {
                 currentBufferId--;
                 LOG.debug("InputStream newOffset/currentBufferId: " + newOffset + "/" + currentBufferId);
                 if (bufferMore() < 0) {
-                    newOffset = this.context.bufferSize;
+                    currentBufferId = newBufferId;
+                    this.buffer.limit(0);
+                    newOffset = 0;
                 }
             }
             LOG.debug("readBuffer.smartBuffer() pos/limit: "+this.buffer.position() + "/"+this.buffer.limit());
@@ -237,7 +239,7 @@ public class JfsInputStream extends InputStream {
     public synchronized int available() throws IOException {
         checkStream();
         // The remaining length is cast to int.
-        return (int)(this.context.shortLimitSize - getPos());
+        return (int)Math.min(Integer.MAX_VALUE, this.context.shortLimitSize - getPos());
     }
     
     public synchronized long skip(long n) throws IOException {
@@ -248,7 +250,7 @@ public class JfsInputStream extends InputStream {
 
         // Skips that would reach or pass shortLimitSize stop there. The return value is the
         // distance actually moved.
-        if (getPos() + n < this.context.shortLimitSize) {
+        if (n < this.context.shortLimitSize - getPos()) {
             seek(getPos() + n);
             return n;
         } else {
@@ -368,8 +370,9 @@ public class JfsInputStream extends InputStream {
             this.context.nativeReader.readFully(this.buffer);
             this.byteReaded += this.buffer.remaining();
         } catch (Exception e) {
-            // After a failed native read the reader is closed and the buffer released, so the
-            // stream cannot keep reading.
+            // After a failed native read the reader is closed, the buffer released and the stream
+            // marked closed, so it cannot keep reading.
+            this.closed = true;
             cleanUp();
             throw new IOException("Read from " + this.context.path + " with error message: " + e.getMessage(), e);
         }
