@@ -8,7 +8,7 @@ import java.nio.ByteBuffer;
  * "MD5-of-0MD5-of-512CRC32C".
  */
 public class JfsMD5MD5CRC32FileChecksum extends JfsFileChecksum {
-  public static final int LENGTH = MD5Hash.MD5_LEN;
+  public static final int LENGTH = 4 + 8 + MD5Hash.MD5_LEN;
 
   private final JfsFileCrcType crcType;
   private final int bytesPerCrc;
