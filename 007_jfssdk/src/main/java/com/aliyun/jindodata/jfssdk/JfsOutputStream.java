@@ -22,8 +22,8 @@ public class JfsOutputStream extends OutputStream {
     static final Logger LOG = LoggerFactory.getLogger(JfsOutputStream.class);
 
     /**
-     * Set on every close attempt, even a failed one, so later writes and seeks throw instead of
-     * reaching a released writer.
+     * Set on every close attempt, even a failed one, and whenever the writer is released, so later
+     * writes and seeks throw instead of reaching a released writer.
      */
     protected boolean closed;
     protected final byte[] singleByteBuf = new byte[1];
@@ -90,6 +90,7 @@ public class JfsOutputStream extends OutputStream {
         writeOutBuffer();
         try {
             context.nativeWriter.seek(newPos);
+            byteWriten = newPos;
         } catch (Exception e) {
             // A failed seek releases the writer and buffer, so the stream cannot be written again.
             cleanUp();
@@ -216,6 +217,7 @@ public class JfsOutputStream extends OutputStream {
      * Fields are nulled after release, so later calls and finalize do nothing more.
      */
     protected void cleanUp() {
+        closed = true;
         if (context.nativeWriter != null) {
             context.nativeWriter.close();
             context.nativeWriter = null;
