@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.util.LinkedList;
 
 import org.apache.hadoop.conf.Configuration;
+import org.apache.hadoop.fs.FileSystem;
 import org.apache.hadoop.fs.Path;
 import org.apache.hadoop.fs.shell.CommandFormat;
 
@@ -116,7 +117,10 @@ public class CacheTable extends JindoTableCommand{
       conf.setBoolean(disableCacheKey, true);
     }
     // only obtains the file system; caching itself is not supported
-    path.getFileSystem(conf);
+    FileSystem fs = path.getFileSystem(conf);
+    if (scheme != null && !scheme.isEmpty()) {
+      fs.close();
+    }
     LOG.error("cache is not supported");
   }
 }
