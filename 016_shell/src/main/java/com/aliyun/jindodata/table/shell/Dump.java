@@ -97,15 +97,18 @@ public class Dump extends JindoTableCommand {
 
         if (accessId == null || accessKey == null) {
             System.err.println("Invalid accessId or accessSecret!");
+            throw new IOException("Invalid accessId or accessSecret!");
         }
         if (tunnelUrl == null) {
             System.err.println("Tunnel URL not provided!");
         }
         if (project == null) {
             System.err.println("MaxCompute project not provided!");
+            throw new IOException("MaxCompute project not provided!");
         }
         if (table == null) {
             System.err.println("Table name not provided!");
+            throw new IOException("Table name not provided!");
         }
         if (format == null) {
             System.err.println("Dump format not provided, using csv by default.");
@@ -113,6 +116,9 @@ public class Dump extends JindoTableCommand {
         }
         if (outputPath == null) {
             System.err.println("Output path not provided!");
+            if (hiveTable == null) {
+                throw new IOException("Output path not provided!");
+            }
         }
 
     }
@@ -133,6 +139,7 @@ public class Dump extends JindoTableCommand {
         } catch (Exception e) {
             e.printStackTrace();
             System.err.println("Failed dumping table.");
+            throw new IOException("Failed dumping table.", e);
         }
     }
 }

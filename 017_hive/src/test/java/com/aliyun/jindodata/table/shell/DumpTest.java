@@ -190,12 +190,9 @@ class DumpTest {
   @Test
   void missingOptionsAndFailures() throws Exception {
     Run r = env.shell("-dumpmc");
-    assertEquals(0, r.rc, r::toString);
-    for (String message : new String[] {"Invalid accessId or accessSecret!", "Tunnel URL not provided!",
-        "MaxCompute project not provided!", "Table name not provided!",
-        "Dump format not provided, using csv by default.", "Output path not provided!", "Failed dumping table."}) {
-      assertTrue(r.err.contains(message), message);
-    }
+    assertEquals(1, r.rc, r::toString);
+    assertTrue(r.err.contains("Invalid accessId or accessSecret!"), r::toString);
+    assertFalse(r.err.contains("Failed dumping table."), r::toString);
 
     String out = env.local("dump/denied");
     r = env.shell("-dumpmc", "-i", "ak-id", "-k", "wrong", "-t", url, "-project", "proj", "-table", "scores",
