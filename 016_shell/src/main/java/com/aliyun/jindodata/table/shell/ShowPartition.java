@@ -63,13 +63,17 @@ public class ShowPartition extends JindoTableCommand {
 
   @Override
   protected void processRawArguments(LinkedList<String> args) throws IOException {
-    // Any Throwable, errors included, becomes one line on err with no detail, and the success line
-    // is skipped.
+    // Any Throwable, errors included, and a false result are reported on err and rethrown as an
+    // IOException, so the command exits non-zero and the success line is skipped.
+    boolean shown;
     try {
-      TableOperations.showPartition(dbName, tableName, partName);
+      shown = TableOperations.showPartition(dbName, tableName, partName);
     } catch (Throwable e) {
       err.println("Failed during execution.");
-      return;
+      throw new IOException("Failed during execution.", e);
+    }
+    if (!shown) {
+      throw new IOException("Failed during execution.");
     }
     out.println("Show partition finished.");
   }
