@@ -55,13 +55,17 @@ public class ShowTable extends JindoTableCommand {
 
   @Override
   protected void processRawArguments(LinkedList<String> args) throws IOException {
-    // Any failure, errors included, prints one line on err without the cause and returns normally,
-    // skipping the success line.
+    // Any failure, errors included, and a false result are reported and passed on as an
+    // IOException, so the command exits non-zero and the success line is skipped.
+    boolean shown;
     try {
-      TableOperations.showTable(dbName, tableName);
+      shown = TableOperations.showTable(dbName, tableName);
     } catch (Throwable e) {
       err.println("Failed during execution.");
-      return;
+      throw new IOException("Failed during execution.", e);
+    }
+    if (!shown) {
+      throw new IOException("Failed during execution.");
     }
     out.println("Show table finished.");
   }
