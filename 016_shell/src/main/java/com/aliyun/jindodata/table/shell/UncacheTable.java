@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.util.LinkedList;
 
 import org.apache.hadoop.conf.Configuration;
+import org.apache.hadoop.fs.FileSystem;
 import org.apache.hadoop.fs.Path;
 import org.apache.hadoop.fs.shell.CommandFormat;
 
@@ -82,7 +83,10 @@ public class UncacheTable extends JindoTableCommand {
       conf.setBoolean(disableCacheKey, true);
     }
 
-    path.getFileSystem(conf);
+    FileSystem fs = path.getFileSystem(conf);
+    if (scheme != null && !scheme.isEmpty()) {
+      fs.close();
+    }
     LOG.error("uncache is not supported");
   }
 }
