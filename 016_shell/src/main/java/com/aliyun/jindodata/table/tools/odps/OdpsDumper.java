@@ -304,9 +304,15 @@ public class OdpsDumper {
                 throw new IOException("Tunnel " + url + " answered " + status + ": " + msg);
             }
             in = new BufferedReader(new InputStreamReader(conn.getInputStream(), StandardCharsets.UTF_8), 1 << 16);
-            List<String> header = next();
-            if (header == null) {
-                throw new IOException("Tunnel " + url + " sent no header");
+            List<String> header;
+            try {
+                header = next();
+                if (header == null) {
+                    throw new IOException("Tunnel " + url + " sent no header");
+                }
+            } catch (IOException | RuntimeException e) {
+                close();
+                throw e;
             }
             for (String column : header) {
                 int colon = column.indexOf(':');
