@@ -24,7 +24,7 @@ class CleanTool {
 
             if (skipTrash) {
                 fs.delete(path, true);
-                checkParent(path, tblPath, conf, skipTrash);
+                checkParent(path, tblPath, conf != null ? conf : fs.getConf(), skipTrash);
             } else {
                 Trash.moveToAppropriateTrash(fs, path, fs.getConf());
             }
