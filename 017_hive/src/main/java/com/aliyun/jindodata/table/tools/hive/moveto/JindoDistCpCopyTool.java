@@ -271,9 +271,9 @@ class JindoDistCpCopyTool implements CopyTool {
             // directory that another instance's cleanUp can remove.
             Configuration conf = new Configuration(dstFs.getConf());
             conf.setBoolean("fs." + dst.toUri().getScheme() + ".impl.disable.cache", true);
-            FileSystem newFs = dst.getFileSystem(conf);
-
-            newFs.delete(new Path(dst, markerFile), true);
+            try (FileSystem newFs = dst.getFileSystem(conf)) {
+                newFs.delete(new Path(dst, markerFile), true);
+            }
         } catch (IOException e) {
             // Errors are only logged; abort never throws.
             LOG.error(e.getMessage());
