@@ -101,9 +101,9 @@ class LockTool { // not thread-safe
         // set lock info
         try {
             String pid = ManagementFactory.getRuntimeMXBean().getName();
-            FSDataOutputStream out = dfs.create(infoFile, true, 1024);
-            out.write(pid.getBytes(CHARSET));
-            out.close();
+            try (FSDataOutputStream out = dfs.create(infoFile, true, 1024)) {
+                out.write(pid.getBytes(CHARSET));
+            }
         } catch (Throwable ignore) {
         }
 
