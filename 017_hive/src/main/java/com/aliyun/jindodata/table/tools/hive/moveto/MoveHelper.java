@@ -183,7 +183,7 @@ class MoveHelper {
     LOG.info("Data layer copy finished.");
 
     try {
-      Configuration conf = new Configuration();
+      Configuration conf = options.conf;
       Path srcMetaPath = new Path(qualifiedSrc, "metadata");
       IcebergUtil iu = new IcebergUtil(qualifiedSrc, dst, conf);
 
@@ -570,14 +570,14 @@ class MoveHelper {
       return "Destination cannot be the same as source.";
     }
 
-    // Rejects the pair when either path string is a prefix of the other.
+    // Rejects the pair when either path is an ancestor of the other.
     String s = srcPath.toString();
     String d = dstPath.toString();
-    if(s.startsWith(d)) {
+    if(s.startsWith(d.endsWith("/") ? d : d + "/")) {
       return "Source cannot be a parent to destination.";
     }
 
-    if(d.startsWith(s)) {
+    if(d.startsWith(s.endsWith("/") ? s : s + "/")) {
       return "Destination cannot be a parent to source.";
     }
 
