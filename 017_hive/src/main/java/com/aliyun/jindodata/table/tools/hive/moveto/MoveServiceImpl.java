@@ -28,6 +28,7 @@ public class MoveServiceImpl implements MoveService {
     private final MoveOptions options;
 
     private final AtomicReference<MoveResponse> response = new AtomicReference<>(null);
+    private final AtomicReference<IllegalArgumentException> error = new AtomicReference<>(null);
     private final AtomicReference<Thread> running = new AtomicReference<>(null);
 
     private MoveServiceImpl(LockTool lock, CopyTool tool, MoveHelper helper, Table table, String tblName, MoveOptions options) {
@@ -65,8 +66,15 @@ public class MoveServiceImpl implements MoveService {
             return;
         }
 
-        // The worker stores its result in response, and waitFor reads it after join.
-        Thread thread = new Thread(() -> response.set(runInternal()));
+        // The worker stores its result in response, or the IllegalArgumentException it ends with in
+        // error; waitFor reads them after join.
+        Thread thread = new Thread(() -> {
+            try {
+                response.set(runInternal());
+            } catch (IllegalArgumentException e) {
+                error.set(e);
+            }
+        });
         thread.start();
         running.set(thread);
     }
@@ -86,6 +94,9 @@ public class MoveServiceImpl implements MoveService {
             // itself keeps going.
             response.set(MoveResponse.createUnpartitioned(tblName, tblName, null, options.explainMode,
                     "Move table " + tblName + " interrupted with: " + e.getMessage()));
+        }
+        if (error.get() != null) {
+            throw error.get();
         }
         return response.get();
     }
