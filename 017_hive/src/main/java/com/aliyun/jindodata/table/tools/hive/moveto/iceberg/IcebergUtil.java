@@ -5,6 +5,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.EOFException;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.apache.avro.Schema;
 import org.apache.avro.file.CodecFactory;
@@ -111,9 +113,15 @@ public class IcebergUtil {
     GenericDatumReader<Object> reader = new GenericDatumReader<>();
     String updatedJson;
     Schema schema;
+    Map<String, byte[]> meta = new HashMap<>();
     // Convert the avro records to json so the table paths can be rewritten as text
     try (DataFileStream<Object> streamReader = new DataFileStream<>(avroIn, reader)) {
       schema = streamReader.getSchema();
+      for (String key : streamReader.getMetaKeys()) {
+        if (!key.startsWith("avro.")) {
+          meta.put(key, streamReader.getMeta(key));
+        }
+      }
       GenericDatumWriter genericDatumWriter = new GenericDatumWriter<>(schema);
       JsonEncoder encoder = EncoderFactory.get().jsonEncoder(schema, jsonOut, false);
       long recordCount = 0L;
@@ -125,7 +133,8 @@ public class IcebergUtil {
       encoder.flush();
       // The source location is replaced in the JSON text, then the records are parsed back against
       // the same schema.
-      updatedJson = new String(jsonOut.toString()).replaceAll(srcStr, dstStr);
+      updatedJson = new String(jsonOut.toByteArray(), StandardCharsets.UTF_8)
+              .replaceAll(srcStr, dstStr);
     }
 
     ByteArrayInputStream jsonIn = new ByteArrayInputStream(
@@ -135,6 +144,9 @@ public class IcebergUtil {
     // The rewritten file is always written uncompressed, whatever codec the source file used.
     DataFileWriter<Object> writer = new DataFileWriter<>(new GenericDatumWriter<>());
     writer.setCodec(CodecFactory.nullCodec());
+    for (Map.Entry<String, byte[]> entry : meta.entrySet()) {
+      writer.setMeta(entry.getKey(), entry.getValue());
+    }
     writer.create(schema, avroOut);
     JsonDecoder jsonDecoder = DecoderFactory.get().jsonDecoder(schema, jsonIn);
     Object datum;
