@@ -153,7 +153,7 @@ public class Helper {
                     tblName,
                     null,
                     true,
-                    "The table that should be converted to " + storagePolicy + " storage:    " + tblName
+                    "The table that should be converted to " + Utils.getPolicyName(storagePolicy) + " storage:    " + tblName
             );
         }
 
@@ -372,9 +372,9 @@ public class Helper {
         } else {
             if (!status.isOK()) {
                 return String.format("Command failed for table %s to convert to %s. The reason: %s",
-                        tblName, storagePolicy, status.getErrMsg().orElse("<UNKNOWN>"));
+                        tblName, Utils.getPolicyName(storagePolicy), status.getErrMsg().orElse("<UNKNOWN>"));
             } else {
-                return String.format("Successfully convert table %s to be %s storage.", tblName, storagePolicy);
+                return String.format("Successfully convert table %s to be %s storage.", tblName, Utils.getPolicyName(storagePolicy));
             }
         }
 
