@@ -343,8 +343,8 @@ class MapReduceExecutor extends PartitionedExecutor {
       for (FileStatus fileStatus : fs.listStatus(outputDir, new OutputFilesFilter())) {
         Text key = new Text();
         Text value = new Text();
-        SequenceFile.Reader reader = new SequenceFile.Reader(conf,
-            SequenceFile.Reader.file(fileStatus.getPath()));
+        try (SequenceFile.Reader reader = new SequenceFile.Reader(conf,
+            SequenceFile.Reader.file(fileStatus.getPath()))) {
         while (reader.next(key, value)) {
           String partName = key.toString();
           String txt = value.toString();
@@ -365,6 +365,7 @@ class MapReduceExecutor extends PartitionedExecutor {
             List<String> list = skipped.get(partName);
             list.add(txt.substring(skipPrefixLen));
           }
+        }
         }
       }
 
