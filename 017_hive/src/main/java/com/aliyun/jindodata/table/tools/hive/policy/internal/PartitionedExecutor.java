@@ -47,6 +47,11 @@ abstract class PartitionedExecutor extends Executor {
       if (!stage.shouldRetry()) {
         Map<String, TableStorageStatus> currentResults = execStage(currentPartitions, stage);
         merge(allResults, currentResults);
+        for (String partName : currentPartitions.keySet()) {
+          if (currentResults.getOrDefault(partName, null) == null && allResults.get(partName).isOK()) {
+            allResults.put(partName, TableStorageStatus.fail("<UNKNOWN>"));
+          }
+        }
         // Only partitions that succeeded go on to the next stage; a partition with no entry in the
         // stage results counts as failed.
         currentPartitions = filter(currentPartitions, currentResults, true);
