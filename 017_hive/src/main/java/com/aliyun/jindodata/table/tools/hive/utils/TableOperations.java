@@ -82,13 +82,17 @@ public class TableOperations {
                 if (tableMeta.isPartitioned()) {
                     Path tablePath = tableMeta.getDataLocation();
                     String tablePathStr = tablePath.toUri().toString();
+                    String tableDirPrefix = tablePathStr.endsWith("/") ? tablePathStr : tablePathStr + "/";
 
                     Set<Partition> partitions = TableOperations.hiveClient.getAllPartitionsOf(tableMeta);
-                    // This is a plain string prefix test on the URIs. Matching partitions are
-                    // still covered by the returned table path. The others are only reported and
-                    // are not visited.
+                    // This is a string prefix test on the URIs, ending at a directory boundary.
+                    // Matching partitions are still covered by the returned table path. The others
+                    // are only reported and are not visited.
                     List<Partition> outerParts = partitions.stream()
-                            .filter(p -> !p.getDataLocation().toUri().toString().startsWith(tablePathStr))
+                            .filter(p -> {
+                                String partPathStr = p.getDataLocation().toUri().toString();
+                                return !(partPathStr.equals(tablePathStr) || partPathStr.startsWith(tableDirPrefix));
+                            })
                             .collect(Collectors.toList());
                     if (outerParts.size() != 0) {
                         String s = outerParts.stream()
