@@ -83,11 +83,11 @@ class SQLJindoHadoopMapReduceCommitProtocol(
       val originPath = super.newTaskTempFile(taskContext, dir, ext)
       // A path outside the job path is returned unchanged.
       if(originPath.startsWith(path)) {
-        val relativePath = originPath.substring(path.length)
+        val relativePath = originPath.substring(path.length).stripPrefix("/")
         if (relativePath.startsWith(".spark-staging-")) {
           // Removes the ".spark-staging-<jobId>" prefix so that only the path after it is placed
           // under dataLoc.
-          val stageRelativePath = relativePath.substring((".spark-staging-" + jobId).length)
+          val stageRelativePath = relativePath.substring((".spark-staging-" + jobId).length).stripPrefix("/")
           new Path(dataLoc, stageRelativePath).toString
         } else {
           new Path(dataLoc, relativePath).toString
@@ -110,10 +110,10 @@ class SQLJindoHadoopMapReduceCommitProtocol(
       // The random prefix keeps names unique in dataLoc when several absolute directories produce
       // the same file name.
       val tmpOutputPathInData = new Path(dataLoc, UUID.randomUUID().toString + "-" + filename).toString
-      // Maps the temporary file in dataLoc to its absolute destination, and abortTask deletes the
-      // keys.
+      // The task writes the parent's tmpOutputPath, which the parent's commitJob moves to
+      // absOutputPath; the name in dataLoc is still recorded, and abortTask deletes the keys.
       addedAbsPathFilesInDataLoc(tmpOutputPathInData) = absOutputPath
-      tmpOutputPathInData
+      tmpOutputPath
     }
   }
 
