@@ -59,7 +59,9 @@ class InspectCommandsTest {
   void missingTablesAndPartitionsAreReported() {
     Run r = env.shell("-showTable", "-t", "inspect.nothing");
     assertTrue(r.err.contains("Table inspect.nothing not exists."), r::toString);
+    assertEquals(1, r.rc, r::toString);
     r = env.shell("-showPartition", "-t", "inspect.events", "-p", "ds=1999-01-01");
+    assertEquals(1, r.rc, r::toString);
     assertTrue(r.err.contains("Failed to get partition location from metastore."), r::toString);
     assertFalse(r.out.contains("The table/partition consumes"), r::toString);
     r = env.shell("-showPartition", "-t", "inspect.plain", "-p", "ds=2024-01-01");
