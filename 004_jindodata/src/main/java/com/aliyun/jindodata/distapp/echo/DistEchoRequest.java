@@ -61,14 +61,17 @@ public class DistEchoRequest extends DistJobRequest {
                 fs = distEchoRequestPath.getFileSystem(this.getConf());
             } catch (IOException e) {
                 LOG.error("Failed to get filesystem, path: " + distEchoRequestFile + " " + e.getMessage(), e);
+                return distJobOptionsList;
             }
             FSDataInputStream in = null;
             try {
                 in = fs.open(distEchoRequestPath);
             } catch (FileNotFoundException e) {
                 LOG.error("file not found, path: " + distEchoRequestPath + " " + e.getMessage(), e);
+                return distJobOptionsList;
             } catch (IOException e) {
                 LOG.error("Failed to open file, path: " + distEchoRequestPath + " " + e.getMessage(), e);
+                return distJobOptionsList;
             }
             // Reads with the platform default charset.
             BufferedReader br = new BufferedReader(new InputStreamReader(in));
