@@ -1,6 +1,5 @@
 package com.aliyun.jindodata.distapp.restore;
 
-import com.aliyun.jindodata.distapp.echo.DistEchoRequest;
 import com.aliyun.jindodata.distjob.job.DistJobOptions;
 import com.aliyun.jindodata.distjob.request.DistJobRequest;
 import com.aliyun.jindodata.distjob.request.WorkDir;
@@ -27,7 +26,7 @@ import org.slf4j.LoggerFactory;
  * days value each.
  */
 public class DistRestoreRequest extends DistJobRequest {
-    private static final Logger LOG = LoggerFactory.getLogger(DistEchoRequest.class);
+    private static final Logger LOG = LoggerFactory.getLogger(DistRestoreRequest.class);
     private int days = 1;
     private String path;
     private String distArchiveRequestFile = null;
