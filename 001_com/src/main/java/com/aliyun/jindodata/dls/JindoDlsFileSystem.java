@@ -232,6 +232,9 @@ public class JindoDlsFileSystem extends JindoHadoopSystem {
             } catch (JdoException e) {
                 throw new IOException(e);
             }
+        } catch (IOException | RuntimeException e) {
+            nativeSystem.close();
+            throw e;
         }
 
         // init core context
