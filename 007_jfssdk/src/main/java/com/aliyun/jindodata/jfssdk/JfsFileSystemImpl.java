@@ -1044,7 +1044,7 @@ public class JfsFileSystemImpl implements JfsFileSystem {
                 JfsFileGetAclStatusReply reply = decoder.decode();
                 return JfsPbUtils.toJfsAclStatus(reply);
             } catch (NullPointerException e) {
-                return null;
+                throw new IOException(e);
             } catch (JdoException e) {
                 throw JfsPbUtils.toExportException(e);
             }
