@@ -50,6 +50,7 @@ public class JindoCosFileSystem extends JindoHadoopSystem {
     CosAuthUtils.patchSecurityCredentialProviders(updateConf);
     setConf(updateConf);
     super.initialize(uri, updateConf);
+    initialized.set(true);
   }
 
   @Override

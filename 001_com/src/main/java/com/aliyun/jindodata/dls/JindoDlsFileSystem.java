@@ -96,6 +96,7 @@ public class JindoDlsFileSystem extends JindoHadoopSystem {
         this.setConf(updateConf);
 
         super.initialize(uri, updateConf);
+        initialized.set(true);
     }
 
     /**

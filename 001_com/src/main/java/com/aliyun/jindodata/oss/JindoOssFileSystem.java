@@ -95,6 +95,7 @@ public class JindoOssFileSystem extends JindoHadoopSystem {
         setConf(conf);
 
         super.initialize(uri, conf);
+        initialized.set(true);
     }
 
     /**
