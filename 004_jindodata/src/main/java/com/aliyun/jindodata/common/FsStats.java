@@ -76,6 +76,10 @@ public class FsStats {
             // With no parsed host, everything up to the first '@' is cut. An authority starting
             // with '@' (offset 0) is kept as is.
             String host = uri.getAuthority();
+            // No authority at all (e.g. a local file path): scheme and path only.
+            if (host == null) {
+                return uri.getScheme() + ":" + uri.getPath();
+            }
             try {
                 int offset = uri.getAuthority().indexOf("@");
                 host = offset > 0 ? uri.getAuthority().substring(offset + 1) : uri.getAuthority();
