@@ -92,8 +92,9 @@ public class JindoListCall extends JindoApiCall {
             return qualifyStatusResult(JindoUtils.convertToFsArray(list, coreContext));
         } catch (JdoException jdoException) {
             // An error whose message contains "JNI" is retried with the paged listing, but only
-            // when fallbackToIterative is set. All other errors are wrapped as IOException.
-            if (jdoException.getErrorMsg().contains("JNI") && fallbackToIterative) {
+            // when fallbackToIterative is set and the listing is not recursive. All other errors
+            // are wrapped as IOException.
+            if (jdoException.getErrorMsg().contains("JNI") && fallbackToIterative && !recursive) {
                 LOG.warn("JNI limit encountered, try with iterative list");
                 return executeIterative();
             }
