@@ -112,6 +112,11 @@ class MoveToTest {
     assertEquals(-1, r.rc, r::toString);
     assertTrue(r.err.contains("Command failed when trying to get table/partitions."), r::toString);
 
+    // a condition that does not parse fails the command
+    r = move("-t", "moving.errors", "-d", DST + "errors", "-c", "ds <");
+    assertEquals(-1, r.rc, r::toString);
+    assertTrue(r.err.contains("Failed parsing condition"), r::toString);
+
     // a condition that matches nothing moves nothing
     r = move("-t", "moving.errors", "-d", DST + "errors", "-c", "ds > '2030-01-01'");
     assertEquals(0, r.rc, r::toString);
