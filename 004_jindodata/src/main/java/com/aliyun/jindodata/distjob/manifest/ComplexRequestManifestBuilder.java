@@ -34,7 +34,9 @@ public class ComplexRequestManifestBuilder extends RequestManifestBuilder {
       buildWithWorkDir(conf, requestManifest, workPath, workDirs.getIncludeMatcher(),
           workDirs.getExcludeMatcher());
     }
-    splitJobManifest(conf, requestManifest, pendingWorkFileList);
+    if (!pendingWorkFileList.isEmpty()) {
+      splitJobManifest(conf, requestManifest, pendingWorkFileList);
+    }
     return requestManifest;
   }
 }
