@@ -366,7 +366,7 @@ public class DistCpCmd extends DistJobCmd {
 
     /**
      * Requires both paths to be absolute and different. With deleteOnSuccess, dest must not lie
-     * under src. The prefix test is textual, so src "/a" and dest "/ab/c" also count as nested.
+     * under src.
      */
     public void checkSrcAndDestDir() {
         Path srcPath = new Path(srcDir);
@@ -380,7 +380,8 @@ public class DistCpCmd extends DistJobCmd {
         if (srcPath.toString().equals(destPath.toString())) {
             throw new IllegalArgumentException("the srcPath is same as destPath and don't need to do distcp work");
         }
-        if (destPath.toString().startsWith(srcPath.toString()) && deleteOnSuccess) {
+        String srcPrefix = srcPath.toString().endsWith("/") ? srcPath.toString() : srcPath + "/";
+        if (destPath.toString().startsWith(srcPrefix) && deleteOnSuccess) {
             throw new IllegalArgumentException("can't delete the src files because the dest is under src");
         }
     }
