@@ -53,17 +53,19 @@ public class DistUnarchiveCmd extends DistJobCmd {
 
     @Override
     public void processOptions() {
-        CommandFormat cf = new CommandFormat(0, Integer.MAX_VALUE);
+        CommandFormat cf = new CommandFormat(0, Integer.MAX_VALUE,
+                OPTION_INFREQUENT, OPTION_ARCHIVE);
         cf.addOptionWithValue(OPTION_PATH);
-        cf.addOptionWithValue(OPTION_INFREQUENT);
-        cf.addOptionWithValue(OPTION_ARCHIVE);
         cf.addOptionWithValue(OPTION_TEMP_DIR);
         cf.parse(options);
         path =  cf.getOptValue(OPTION_PATH);
+        if (path == null && !options.isEmpty()) {
+            path = options.get(0);
+        }
         // Mapping: -i gives IA, -a gives Archive, and neither gives Standard. Both together are
         // rejected.
-        infre = cf.getOptValue(OPTION_INFREQUENT) != null;
-        archive = cf.getOptValue(OPTION_ARCHIVE) != null;
+        infre = cf.getOpt(OPTION_INFREQUENT);
+        archive = cf.getOpt(OPTION_ARCHIVE);
         if (infre && archive) {
             throw new IllegalArgumentException("Incompatible options: i and a");
         } else if (infre) {
