@@ -45,7 +45,9 @@ public class JindoAppendCall extends JindoApiCall {
         // A negative start position is treated as failure before any stream is handed out.
         // FSDataOutputStream seeds getPos() from this value.
         if (jindoOutputStream.getStartPos() < 0) {
-            throw new IOException("Failed to get append start pos : " + jindoOutputStream.getStartPos());
+            long startPos = jindoOutputStream.getStartPos();
+            jindoOutputStream.close();
+            throw new IOException("Failed to get append start pos : " + startPos);
         }
         return new FSDataOutputStream(jindoOutputStream, coreContext.statistics, jindoOutputStream.getStartPos());
     }

@@ -59,7 +59,12 @@ public class JindoOpenCall extends JindoApiCall {
     context.maxPositionBufferSize = this.coreContext.maxPositionBufferSize;
     context.enableLogTimer = this.coreContext.enableLogTimer;
     // Read only after the native reader is set, since the length comes from the opened reader.
-    context.fileSize = context.nativeReader.getFileLength();
+    try {
+      context.fileSize = context.nativeReader.getFileLength();
+    } catch (Throwable e) {
+      context.nativeReader.close();
+      throw e;
+    }
     // totalBuffers is fileSize / bufferSize rounded up, e.g. 10 bytes with 4-byte buffers gives 2
     // full plus 1 partial = 3. An empty file gives 0. readBufferSize must be positive, because a
     // zero divisor throws ArithmeticException.
