@@ -77,12 +77,12 @@ public class JindoMagicObjectOutputStream extends JindoOutputStream {
   }
 
   /**
-   * putIfAbsent keeps the first length recorded for a path. Commit data from every close is
+   * put records the latest length for a path. Commit data from every close is
    * appended under the path's unique magic id.
    */
   private void saveToInMemTracker() throws IOException {
     // Save file's origin length
-    JindoInMemoryMagicTracker.getMagicFileLengthMap().putIfAbsent(context.path, byteWriten);
+    JindoInMemoryMagicTracker.getMagicFileLengthMap().put(context.path, byteWriten);
     // Save to ConcurrentHashMap
     ObjectCommitData commitData = ObjectCommitData.loadFromFinalizeReply(reply);
     commitData.setLength(byteWriten);

@@ -93,7 +93,12 @@ public class JindoMagicObjectOutputStream extends JindoOutputStream {
     String uniqueKey = MagicCommitPaths.extractUniqueMagicId(context.path);
     // Several magic files can share one unique magic id, so their commit data accumulates in one
     // list.
-    JindoInMemoryMagicTracker.getTaskAttemptIdToCommitDataMap()
-        .computeIfAbsent(uniqueKey, k -> new ArrayList<>()).add(commitData);
+    JindoInMemoryMagicTracker.getTaskAttemptIdToCommitDataMap().compute(uniqueKey, (k, v) -> {
+      if (v == null) {
+        v = new ArrayList<>();
+      }
+      v.add(commitData);
+      return v;
+    });
   }
 }
