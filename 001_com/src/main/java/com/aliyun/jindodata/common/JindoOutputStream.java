@@ -229,7 +229,8 @@ public class JindoOutputStream extends OutputStream implements Syncable {
   }
 
   protected void checkStatus() throws IOException {
-    if (closed) {
+    // A failed write has released the buffer, so the stream counts as closed from then on.
+    if (closed || writeBuffer == null) {
       throw new IOException("Stream is closed!");
     }
   }
