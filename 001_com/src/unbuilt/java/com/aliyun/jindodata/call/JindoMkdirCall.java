@@ -10,7 +10,7 @@ import com.aliyun.jindodata.impl.util.JindoUtils;
 import com.aliyun.jindodata.impl.util.StringUtils;
 
 import java.io.IOException;
-import java.nio.file.FileAlreadyExistsException;
+import org.apache.hadoop.fs.FileAlreadyExistsException;
 
 import org.apache.hadoop.fs.ParentNotDirectoryException;
 import org.apache.hadoop.fs.Path;
@@ -54,7 +54,7 @@ public class JindoMkdirCall extends JindoApiCall {
         } 
         catch (JdoException e)
         {
-            // Native error 4111 becomes java.nio.file.FileAlreadyExistsException and 4110 becomes
+            // Native error 4111 becomes Hadoop's FileAlreadyExistsException and 4110 becomes
             // ParentNotDirectoryException, so callers can tell these cases apart. Any other code
             // is wrapped as a plain IOException.
             if (e.getErrorCode() == 4111) {
