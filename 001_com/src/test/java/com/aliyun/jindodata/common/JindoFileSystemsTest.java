@@ -11,6 +11,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.EnumSet;
 
 import org.apache.hadoop.conf.Configuration;
@@ -81,6 +82,37 @@ class JindoFileSystemsTest {
 
       assertTrue(fs.delete(dir, true));
       assertFalse(fs.exists(dir));
+    }
+  }
+
+  @Test
+  void seekToTheEndAndBack() throws IOException {
+    // Two whole read buffers (128 KiB each): the first of 'a', the second of 'b'.
+    int block = 128 * 1024;
+    byte[] data = new byte[2 * block];
+    Arrays.fill(data, 0, block, (byte) 'a');
+    Arrays.fill(data, block, 2 * block, (byte) 'b');
+    Path p = new Path("oss://seek-bucket/two-blocks");
+    try (FileSystem fs = FileSystem.newInstance(p.toUri(), conf())) {
+      try (FSDataOutputStream out = fs.create(p)) {
+        out.write(data);
+      }
+      try (FSDataInputStream in = fs.open(p)) {
+        in.seek(data.length);
+        assertEquals(data.length, in.getPos());
+        assertEquals(-1, in.read());
+        in.seek(data.length - 1);
+        assertEquals('b', in.read());
+      }
+      FileSystem.Statistics stats = FileSystem.getStatistics("oss", fs.getClass());
+      try (FSDataInputStream in = fs.open(p)) {
+        long before = stats.getBytesRead();
+        assertEquals('a', in.read());
+        assertEquals(1, stats.getBytesRead() - before);
+        in.seek(data.length);
+        in.seek(data.length - 1);
+        assertEquals('b', in.read());
+      }
     }
   }
 

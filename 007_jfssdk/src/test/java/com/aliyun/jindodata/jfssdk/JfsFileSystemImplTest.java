@@ -98,10 +98,30 @@ class JfsFileSystemImplTest {
         }
 
         @Test
+        void seekToTheEndAndBack() throws IOException {
+            // Two whole buffers of 4 bytes.
+            write("/data/ab.txt", "aaaabbbb");
+            try (JfsInputStream in = fs.open("/data/ab.txt", 4)) {
+                in.seek(8);
+                assertEquals(8, in.getPos());
+                assertEquals(-1, in.read());
+                in.seek(5);
+                assertEquals('b', in.read());
+            }
+            try (JfsInputStream in = fs.open("/data/ab.txt", 4)) {
+                assertEquals('a', in.read());
+                in.seek(8);
+                in.seek(5);
+                assertEquals('b', in.read());
+            }
+        }
+
+        @Test
         void randomWriteSeeksTheWriter() throws IOException {
             try (JfsOutputStream out = fs.create("/data/r.bin", (short) 0644, true, 8192, (short) 1, 1 << 20, true, true)) {
                 out.write("aaaaaaaaaa".getBytes(StandardCharsets.UTF_8));
                 out.seek(2);
+                assertEquals(2, out.getPos());
                 out.write("XY".getBytes(StandardCharsets.UTF_8));
             }
             assertEquals("aaXYaaaaaa", read("/data/r.bin"));

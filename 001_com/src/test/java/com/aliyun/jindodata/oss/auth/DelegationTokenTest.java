@@ -65,6 +65,10 @@ class DelegationTokenTest {
     assertTrue(token.isManaged());
     long before = Time.now();
     assertTrue(token.renew(conf) >= before + 3_600_000L);
+    // Without the setting a renewal lasts a week.
+    Configuration unset = new Configuration(conf);
+    unset.unset(JindoAuthConstant.DELEGATION_TOKEN_RENEW_INTERVAL_MS);
+    assertTrue(token.renew(unset) >= before + 7 * 24 * 3_600_000L);
     token.cancel(conf);
 
     // A user holding the token (a job's task) gets the same token back.
