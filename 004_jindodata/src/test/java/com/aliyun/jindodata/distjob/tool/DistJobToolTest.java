@@ -104,6 +104,9 @@ class DistJobToolTest {
     assertNotEquals(top, read(fs, new Path(dest, "a/one.txt.checksum")));
     assertTrue(r.out.contains("Saved the checksum of src file: " + new Path(src, "a/one.txt")
         + " to dst file: " + new Path(dest, "a/one.txt.checksum")), r.out);
+
+    // a dest beside src whose name starts with src's is not under it
+    assertEquals(0, distjob("-checksum", "--src", src.toString(), "--dest", src + "-sums", "--tmp", tmp).rc);
   }
 
   @Test
@@ -118,6 +121,11 @@ class DistJobToolTest {
     Map<String, String> expected = all("Archive");
     expected.put("a/b/two.txt", "ColdArchive");
     expected.put("a/b/c/three.txt", "ColdArchive");
+    assertEquals(expected, storageClasses(root));
+
+    // the usage's form: the path after the flag
+    assertEquals(0, distjob("-archive", "-tmp", tmp, "-c", new Path(root, "a").toString()).rc);
+    expected.put("a/one.txt", "ColdArchive");
     assertEquals(expected, storageClasses(root));
   }
 
