@@ -134,6 +134,23 @@ class HdfsChangeLogAgentTest {
     }
 
     /** The shipped sample, with this test's audit folder, store root and migrate service. */
+    @Test
+    void aServiceThatIsDownIsPassedOver() throws Exception {
+        MigrateServiceStandIn mns = MigrateServiceStandIn.start(0, false);
+        // nothing listens on port 1, so the first address refuses the connection
+        HdfsChangeLogReporter reporter = new HdfsChangeLogReporter(conf(auditDir(), "127.0.0.1:1," + mns.address()));
+        try {
+            reporter.start();
+            for (int i = 0; i < 100 && mns.calls().isEmpty(); i++) {
+                Thread.sleep(100);
+            }
+            assertFalse(mns.calls().isEmpty());
+        } finally {
+            reporter.thread.interrupt();
+            mns.stop();
+        }
+    }
+
     private Configuration conf(File audit, String mnsAddress) {
         Configuration conf = new Configuration();
         conf.addResource(new Path(new File(System.getProperty("basedir", "."),
