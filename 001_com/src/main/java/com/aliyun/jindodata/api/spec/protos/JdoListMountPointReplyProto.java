@@ -116,8 +116,8 @@ public final class JdoListMountPointReplyProto extends Table {
     }
 
     public void unpackTo(JdoListMountPointReply _o) {
-        JdoMountPointInfoListProto _mountPointList = mountPointListAsJdoMountPointInfoList();
-        _o.setMountPointList(_mountPointList != null ? _mountPointList.unpack() : null);
+        JdoMountPointInfoListProto _oMountPointList = mountPointListAsJdoMountPointInfoList();
+        _o.setMountPointList(_oMountPointList != null ? _oMountPointList.unpack() : null);
     }
     /**
      * A null reply packs as 0, and a parent treats offset 0 as an absent field.

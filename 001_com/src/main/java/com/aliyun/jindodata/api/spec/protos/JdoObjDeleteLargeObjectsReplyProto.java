@@ -97,8 +97,8 @@ public final class JdoObjDeleteLargeObjectsReplyProto extends Table {
     return _o;
   }
   public void unpackTo(JdoObjDeleteLargeObjectsReply _o) {
-    JdoObjGenericReplyProto _genericReply = genericReplyAsJdoObjGenericReply();
-    _o.setGenericReply(_genericReply != null ? _genericReply.unpack() : null);
+    JdoObjGenericReplyProto _oGenericReply = genericReplyAsJdoObjGenericReply();
+    _o.setGenericReply(_oGenericReply != null ? _oGenericReply.unpack() : null);
   }
   /**
    * Returns 0 for null input. The nested reply is finished in its own builder and copied in as a

@@ -66,7 +66,7 @@ public final class JdoObjDeleteObjectReplyProto extends Table {
   }
   public void unpackTo(JdoObjDeleteObjectReply _o) {
     JdoObjGenericReplyProto _oGenericReply = genericReplyAsJdoObjGenericReply();
-    _o.setGenericReply(_oGenericReply != null ? _oGenericReply.unpack() : null);;
+    _o.setGenericReply(_oGenericReply != null ? _oGenericReply.unpack() : null);
   }
   public static int pack(FlatBufferBuilder builder, JdoObjDeleteObjectReply _o) {
     if (_o == null) return 0;

@@ -71,8 +71,8 @@ public final class JdoObjDeleteObjectsReplyProto extends Table {
   }
   public void unpackTo(JdoObjDeleteObjectsReply _o) {
     {
-      JdoObjGenericReplyProto _o_GenericReply = genericReplyAsJdoObjGenericReply();
-      _o.setGenericReply(_o_GenericReply != null ? _o_GenericReply.unpack() : null);
+      JdoObjGenericReplyProto _oGenericReply = genericReplyAsJdoObjGenericReply();
+      _o.setGenericReply(_oGenericReply != null ? _oGenericReply.unpack() : null);
     }
     {
       // An absent field gives an empty array here rather than null, so a null list comes back as
