@@ -307,30 +307,30 @@ public abstract class JindoJobCluster {
                 100000);
         long numberOfRecords = 0;
         try {
-        while(iter.hasNext()) {
-            // Rolls over only before writing the next record, so no empty trailing file is
-            // created.
-            if (numberOfRecords >= perFileNum) {
-                diffStream.close();
-                index += 1;
-                numberOfRecords = 0;
-                fileName = outputName + "_" + index + ".gz";
-                fileDiff = new File(fileName);
-                diffStream = new GZIPOutputStream(new FileOutputStream(fileDiff));
-            }
-            FileStatus fileStatus = iter.next();
-            FSDataInputStream instream = fs.open(fileStatus.getPath());
-            // Each file is read whole into memory; the int cast requires lengths below 2 GiB.
-            int size = (int)fileStatus.getLen();
-            byte[] buffer = new byte[size];
-            try {
-                instream.readFully(0, buffer);
-            } finally {
-                instream.close();
-            }
-            diffStream.write(buffer);
-            String outLine = "\n";
-            diffStream.write(outLine.getBytes("utf-8"));
+            while(iter.hasNext()) {
+                // Rolls over only before writing the next record, so no empty trailing file is
+                // created.
+                if (numberOfRecords >= perFileNum) {
+                    diffStream.close();
+                    index += 1;
+                    numberOfRecords = 0;
+                    fileName = outputName + "_" + index + ".gz";
+                    fileDiff = new File(fileName);
+                    diffStream = new GZIPOutputStream(new FileOutputStream(fileDiff));
+                }
+                FileStatus fileStatus = iter.next();
+                FSDataInputStream instream = fs.open(fileStatus.getPath());
+                // Each file is read whole into memory; the int cast requires lengths below 2 GiB.
+                int size = (int)fileStatus.getLen();
+                byte[] buffer = new byte[size];
+                try {
+                    instream.readFully(0, buffer);
+                } finally {
+                    instream.close();
+                }
+                diffStream.write(buffer);
+                String outLine = "\n";
+                diffStream.write(outLine.getBytes("utf-8"));
             numberOfRecords += 1;
         }
         } finally {

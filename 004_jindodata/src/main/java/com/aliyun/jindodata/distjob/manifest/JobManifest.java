@@ -143,31 +143,31 @@ public class JobManifest {
     BufferedReader br = new BufferedReader(new InputStreamReader(stream));
     String strLine = null;
     try {
-    while (true) {
-      try {
-        strLine = br.readLine();
-      } catch (IOException e) {
-        LOG.error("Failed to read manifest, path: " + manifestFile + " " + e.getMessage(), e);
-        throw new IOException(
-            "Failed to read manifest, path: " + manifestFile + " " + e.getMessage(), e);
-      }
+      while (true) {
+        try {
+          strLine = br.readLine();
+        } catch (IOException e) {
+          LOG.error("Failed to read manifest, path: " + manifestFile + " " + e.getMessage(), e);
+          throw new IOException(
+              "Failed to read manifest, path: " + manifestFile + " " + e.getMessage(), e);
+        }
 
-      if (strLine == null) {
-        break;
-      }
+        if (strLine == null) {
+          break;
+        }
 
-      // Base64 output has no spaces, so a single-space split yields exactly the three fields
-      // written by persist.
-      String[] splitArray = strLine.split(" ");
-      String filePath = splitArray[0];
-      byte[] decodePathBytes = java.util.Base64.getDecoder().decode(filePath);
-      String decodedPath = new String(decodePathBytes);
-      long fileSize = Long.parseLong(splitArray[1]);
-      // Any text other than "true" (case ignored) reads as false.
-      boolean isDir = Boolean.parseBoolean(splitArray[2]);
-      WorkFile workFile = new WorkFile(decodedPath, fileSize, isDir);
-      workFileList.add(workFile);
-    }
+        // Base64 output has no spaces, so a single-space split yields exactly the three fields
+        // written by persist.
+        String[] splitArray = strLine.split(" ");
+        String filePath = splitArray[0];
+        byte[] decodePathBytes = java.util.Base64.getDecoder().decode(filePath);
+        String decodedPath = new String(decodePathBytes);
+        long fileSize = Long.parseLong(splitArray[1]);
+        // Any text other than "true" (case ignored) reads as false.
+        boolean isDir = Boolean.parseBoolean(splitArray[2]);
+        WorkFile workFile = new WorkFile(decodedPath, fileSize, isDir);
+        workFileList.add(workFile);
+      }
     } catch (IOException | RuntimeException e) {
       IOUtils.closeStream(stream);
       throw e;

@@ -345,27 +345,27 @@ class MapReduceExecutor extends PartitionedExecutor {
         Text value = new Text();
         try (SequenceFile.Reader reader = new SequenceFile.Reader(conf,
             SequenceFile.Reader.file(fileStatus.getPath()))) {
-        while (reader.next(key, value)) {
-          String partName = key.toString();
-          String txt = value.toString();
-          if (txt.startsWith(FAILURE_PREFIX)) {
-            failed.put(partName, txt.substring(failurePrefixLen));
-          } else if (txt.startsWith(NUMBER_PREFIX)) {
-            numbers.put(partName, txt.substring(numberPrefixLen));
-          } else if (txt.startsWith(SUCCESS_PREFIX)) {
-            if (!success.containsKey(partName)) {
-              success.put(partName, new ArrayList<>());
+          while (reader.next(key, value)) {
+            String partName = key.toString();
+            String txt = value.toString();
+            if (txt.startsWith(FAILURE_PREFIX)) {
+              failed.put(partName, txt.substring(failurePrefixLen));
+            } else if (txt.startsWith(NUMBER_PREFIX)) {
+              numbers.put(partName, txt.substring(numberPrefixLen));
+            } else if (txt.startsWith(SUCCESS_PREFIX)) {
+              if (!success.containsKey(partName)) {
+                success.put(partName, new ArrayList<>());
+              }
+              List<String> list = success.get(partName);
+              list.add(txt.substring(successPrefixLen));
+            } else if (txt.startsWith(SKIPPED_PREFIX)) {
+              if (!skipped.containsKey(partName)) {
+                skipped.put(partName, new ArrayList<>());
+              }
+              List<String> list = skipped.get(partName);
+              list.add(txt.substring(skipPrefixLen));
             }
-            List<String> list = success.get(partName);
-            list.add(txt.substring(successPrefixLen));
-          } else if (txt.startsWith(SKIPPED_PREFIX)) {
-            if (!skipped.containsKey(partName)) {
-              skipped.put(partName, new ArrayList<>());
-            }
-            List<String> list = skipped.get(partName);
-            list.add(txt.substring(skipPrefixLen));
           }
-        }
         }
       }
 
