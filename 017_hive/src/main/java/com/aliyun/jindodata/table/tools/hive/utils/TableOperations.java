@@ -303,10 +303,10 @@ public class TableOperations {
         long avgSize = numFiles == 0 ? 0 : totalSize / numFiles;
 
         // average file size less than 50MB, but amount of small files larger than 2
-        if (numFiles > 2 && avgSize < 50 * 1024 * 1024) {
+        if (numFiles > 2 && avgSize < TableConf.SMALL_FILE_SIZE) {
                 System.out.printf("Average file size of the given table/partition is %d," +
                         " which is too small.\n", avgSize);
-        } else if (numFiles > 0 && avgSize > 1024 * 1024 * 1024) {
+        } else if (numFiles > 0 && avgSize > TableConf.LARGE_FILE_SIZE) {
                 // average file size more than 1GB
                 System.out.printf("Average size of the given table/partition is %d, which is too large.\n", avgSize);
         }
