@@ -31,13 +31,13 @@ public final class JfsSetTimesRequestProto extends Table {
   /**
    * atime and mtime default to -1, so an absent field and a written -1 both read as -1.
    */
-  public long atime() { int o = __offset(6); return o != 0 ? (long)bb.getLong(o + bb_pos) : -1L; }
+  public long atime() { int o = __offset(6); return o != 0 ? bb.getLong(o + bb_pos) : -1L; }
   /**
    * Returns false without writing when the field is absent, which includes a -1 that was left out
    * at build time.
    */
   public boolean mutateAtime(long atime) { int o = __offset(6); if (o != 0) { bb.putLong(o + bb_pos, atime); return true; } else { return false; } }
-  public long mtime() { int o = __offset(8); return o != 0 ? (long)bb.getLong(o + bb_pos) : -1L; }
+  public long mtime() { int o = __offset(8); return o != 0 ? bb.getLong(o + bb_pos) : -1L; }
   public boolean mutateMtime(long mtime) { int o = __offset(8); if (o != 0) { bb.putLong(o + bb_pos, mtime); return true; } else { return false; } }
   public String extraOptionsList() { int o = __offset(10); return o != 0 ? __string(o + bb_pos) : null; }
   public ByteBuffer extraOptionsListAsByteBuffer() { return __vector_as_bytebuffer(10, 1); }
