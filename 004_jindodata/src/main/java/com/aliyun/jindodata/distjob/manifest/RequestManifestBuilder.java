@@ -14,7 +14,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import org.apache.hadoop.conf.Configuration;
 import org.apache.hadoop.fs.FileStatus;
@@ -204,7 +203,6 @@ public abstract class RequestManifestBuilder {
     final Object lock = new Object();
     
     ExecutorService executor = Executors.newFixedThreadPool(numThreads);
-    final AtomicInteger activeThreadCount = new AtomicInteger(numThreads);
     final CountDownLatch completionLatch = new CountDownLatch(numThreads);
     
     pathsToVisit.offer(workDir);

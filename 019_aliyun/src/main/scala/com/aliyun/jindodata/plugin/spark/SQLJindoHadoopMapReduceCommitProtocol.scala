@@ -105,7 +105,7 @@ class SQLJindoHadoopMapReduceCommitProtocol(
     if(dataLoc.equals(path))  {
       tmpOutputPath
     } else {
-      val filename = getFilename1(taskContext, ext)
+      val filename = partFileName(taskContext, ext)
       val absOutputPath = new Path(absoluteDir, filename).toString
       // The random prefix keeps names unique in dataLoc when several absolute directories produce
       // the same file name.
@@ -117,7 +117,7 @@ class SQLJindoHadoopMapReduceCommitProtocol(
     }
   }
 
-  private def getFilename1(taskContext: TaskAttemptContext, ext: String): String = {
+  private def partFileName(taskContext: TaskAttemptContext, ext: String): String = {
     // The file name looks like part-00000-<jobId><ext>
     // Note that %05d does not truncate the split number, so if we have more than 100000 tasks,
     // the file name is fine and won't overflow.
@@ -169,7 +169,6 @@ class SQLJindoHadoopMapReduceCommitProtocol(
     val decodeTaskCommits = taskCommits.map(_.obj.asInstanceOf[(FileCommitProtocol.TaskCommitMessage, String)])
     val rawTaskCommits = decodeTaskCommits.map(_._1)
     super.commitJob(jobContext, rawTaskCommits)
-    val manifests = decodeTaskCommits.map(_._2)
     // The default file mode 666 with umask 022 gives 644.
     val permission = FsPermission.getFileDefault.applyUMask(
       FsPermission.getUMask(jobContext.getConfiguration()))

@@ -81,7 +81,6 @@ class CleanTool {
         String fullF2;
         FileSystem fs1 = f1.getFileSystem(conf);
         f2.getFileSystem(conf);
-        fs1.makeQualified(f1);
         fullF1 = fs1.makeQualified(f1).toString() + '/';
         fullF2 = fs1.makeQualified(f2).toString() + '/';
         return fullF1.startsWith(fullF2);

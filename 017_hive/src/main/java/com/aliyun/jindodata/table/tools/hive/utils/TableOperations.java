@@ -268,8 +268,6 @@ public class TableOperations {
         // check if the table or partition is small file table
         boolean ret = true;
         Path fullPath = path.makeQualified(fs.getUri(), fs.getWorkingDirectory());
-        String urlScheme = fullPath.toUri().getScheme();
-        String formatName = table.getSerializationLib();
 
         String props = table.getProperty("spark.sql.sources.provider");
         if (props == null) {
