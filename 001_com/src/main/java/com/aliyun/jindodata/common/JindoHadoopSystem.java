@@ -2,6 +2,7 @@ package com.aliyun.jindodata.common;
 
 import com.aliyun.jindodata.api.JindoCommonApis;
 import com.aliyun.jindodata.api.StopWatch;
+import com.aliyun.jindodata.api.spec.JdoCapDef;
 import com.aliyun.jindodata.api.spec.JdoException;
 import com.aliyun.jindodata.api.spec.JdoNativeResult;
 import com.aliyun.jindodata.api.spec.protos.JdoGetStoragePolicyReply;
@@ -324,7 +325,7 @@ public abstract class JindoHadoopSystem extends FileSystem implements JindoStore
      */
     @Override
     public JindoCacheStore getCacheStore(Path path) {
-        boolean supportThisStore = hasCapOf(path, 150);
+        boolean supportThisStore = hasCapOf(path, JdoCapDef.JDO_XENGINE_READ_CACHE);
         if (supportThisStore) {
             return new JindoCacheStoreImpl(coreContext);
         }
@@ -334,7 +335,7 @@ public abstract class JindoHadoopSystem extends FileSystem implements JindoStore
 
     @Override
     public JindoReportStore getReportStore(Path path) {
-        boolean supportThisStore = hasCapOf(path, 150);
+        boolean supportThisStore = hasCapOf(path, JdoCapDef.JDO_XENGINE_READ_CACHE);
         if (supportThisStore) {
             return new JindoReportStoreImpl(coreContext);
         }
@@ -343,7 +344,7 @@ public abstract class JindoHadoopSystem extends FileSystem implements JindoStore
 
     @Override
     public JindoRename2Store getRename2Store(Path path) {
-        boolean supportThisStore = hasCapOf(path, 79);
+        boolean supportThisStore = hasCapOf(path, JdoCapDef.JDO_STORE_RENAME_GLOB);
         if (supportThisStore) {
             return new JindoRename2StoreImpl(coreContext);
         }
@@ -352,7 +353,7 @@ public abstract class JindoHadoopSystem extends FileSystem implements JindoStore
 
     @Override
     public JindoArchiveStore getArchiveStore(Path path) {
-        boolean supportThisStore = hasCapOf(path, 51);
+        boolean supportThisStore = hasCapOf(path, JdoCapDef.JDO_STORE_ARCHIVE);
         if (supportThisStore) {
             return new JindoArchiveStoreImpl(coreContext);
         }
@@ -361,7 +362,7 @@ public abstract class JindoHadoopSystem extends FileSystem implements JindoStore
 
     @Override
     public JindoSnapshotStore getSnapshotStore(Path path) {
-        boolean supportThisStore = hasCapOf(path, 0);
+        boolean supportThisStore = hasCapOf(path, JdoCapDef.JDO_STORE_SNAPSHOT);
         if (supportThisStore) {
             return new JindoSnapshotStoreImpl(coreContext);
         }
@@ -400,7 +401,7 @@ public abstract class JindoHadoopSystem extends FileSystem implements JindoStore
 
     @Override
     public JindoProxyUserStore getProxyUserStore(Path path) {
-        boolean supportThisStore = hasCapOf(path, 37);
+        boolean supportThisStore = hasCapOf(path, JdoCapDef.JDO_STORE_MANAGE_PROXY_USERS);
         if (supportThisStore) {
             return new JindoProxyUserStoreImpl(coreContext);
         }
@@ -409,7 +410,7 @@ public abstract class JindoHadoopSystem extends FileSystem implements JindoStore
 
     @Override
     public JindoUgmStore getUgmStore(Path path) {
-        boolean supportThisStore = hasCapOf(path, 36);
+        boolean supportThisStore = hasCapOf(path, JdoCapDef.JDO_STORE_MANAGE_USER_GROUPS);
         if (supportThisStore) {
             return new JindoUgmStoreImpl(coreContext);
         }
@@ -421,7 +422,7 @@ public abstract class JindoHadoopSystem extends FileSystem implements JindoStore
      */
     @Override
     public JindoBatchImportStore getBatchImportStore(Path path) {
-        boolean supportThisStore = hasCapOf(path, 31);
+        boolean supportThisStore = hasCapOf(path, JdoCapDef.JDO_STORE_BATCH_IMPORT);
         if (supportThisStore) {
             return new JindoBatchImportStoreImpl(coreContext);
         }
@@ -430,7 +431,7 @@ public abstract class JindoHadoopSystem extends FileSystem implements JindoStore
 
     @Override
     public JindoDumpInventoryStore getDumpInventoryStore(Path path) {
-        boolean supportThisStore = hasCapOf(path, 39);
+        boolean supportThisStore = hasCapOf(path, JdoCapDef.JDO_STORE_DUMP_INVENTORY);
         if (supportThisStore) {
             return new JindoDumpInventoryStoreImpl(coreContext);
         }
@@ -439,7 +440,7 @@ public abstract class JindoHadoopSystem extends FileSystem implements JindoStore
 
     @Override
     public JindoMpuStore getMpuStore(Path path) {
-        boolean supportThisStore = hasCapOf(path, 50);
+        boolean supportThisStore = hasCapOf(path, JdoCapDef.JDO_STORE_MPU);
         if (supportThisStore) {
             return new JindoMpuStoreImpl(coreContext);
         }
@@ -448,7 +449,7 @@ public abstract class JindoHadoopSystem extends FileSystem implements JindoStore
 
     @Override
     public JindoDumpFileStore getDumpFileStore(Path path) {
-        boolean supportThisStore = hasCapOf(path, 35);
+        boolean supportThisStore = hasCapOf(path, JdoCapDef.JDO_STORE_DUMP_FILE_INFO);
         if (supportThisStore) {
             return new JindoDumpFileStoreImpl(coreContext);
         }
@@ -457,7 +458,7 @@ public abstract class JindoHadoopSystem extends FileSystem implements JindoStore
 
     @Override
     public JindoAsyncJobStore getAsyncJobStore(Path path) {
-        boolean supportThisStore = hasCapOf(path, 31);
+        boolean supportThisStore = hasCapOf(path, JdoCapDef.JDO_STORE_BATCH_IMPORT);
         if (supportThisStore) {
             return new JindoAsyncJobStoreImpl(coreContext);
         }
@@ -466,7 +467,7 @@ public abstract class JindoHadoopSystem extends FileSystem implements JindoStore
 
     @Override
     public JindoChecksum2Store getChecksum2Store(Path path) {
-        boolean supportThisStore = hasCapOf(path, 77);
+        boolean supportThisStore = hasCapOf(path, JdoCapDef.JDO_STORE_OBJECT_CHECKSUM2);
         if (supportThisStore) {
             return new JindoChecksum2StoreImpl(coreContext);
         }
@@ -475,7 +476,7 @@ public abstract class JindoHadoopSystem extends FileSystem implements JindoStore
 
     @Override
     public JindoChecksumStore getChecksumStore(Path path) {
-        boolean supportThisStore = hasCapOf(path, 4);
+        boolean supportThisStore = hasCapOf(path, JdoCapDef.JDO_STORE_FILE_CHECKSUM_MD5MD5_CRC32);
         if (supportThisStore) {
             return new JindoChecksumStoreImpl(coreContext);
         }
@@ -492,7 +493,7 @@ public abstract class JindoHadoopSystem extends FileSystem implements JindoStore
 
     @Override
     public JindoMetaCacheStore getMetaCacheStore(Path path) {
-        boolean supportThisStore = hasCapOf(path, 152);
+        boolean supportThisStore = hasCapOf(path, JdoCapDef.JDO_XENGINE_META_CACHE);
         if (supportThisStore) {
             return new JindoMetaCacheStoreImpl(coreContext);
         }
@@ -501,7 +502,7 @@ public abstract class JindoHadoopSystem extends FileSystem implements JindoStore
 
     @Override
     public JindoVersionStore getVersionStore(Path path) {
-        boolean supportThisStore = hasCapOf(path, 78);
+        boolean supportThisStore = hasCapOf(path, JdoCapDef.JDO_STORE_MULTI_VERSION);
         if (supportThisStore) {
             return new JindoVersionStoreImpl(coreContext);
         }
@@ -510,7 +511,7 @@ public abstract class JindoHadoopSystem extends FileSystem implements JindoStore
 
     @Override
     public JindoSetMetaStore getSetMetaStore(Path path) {
-        boolean supportThisStore = hasCapOf(path, 80);
+        boolean supportThisStore = hasCapOf(path, JdoCapDef.JDO_STORE_SET_META);
         if (supportThisStore) {
             return new JindoSetMetaStoreImpl(coreContext);
         }
@@ -519,7 +520,7 @@ public abstract class JindoHadoopSystem extends FileSystem implements JindoStore
 
     @Override
     public JindoTaggingStore getTaggingStore(Path path) {
-        boolean supportThisStore = hasCapOf(path, 81);
+        boolean supportThisStore = hasCapOf(path, JdoCapDef.JDO_STORE_TAGGING);
         if (supportThisStore) {
             return new JindoTaggingStoreImpl(coreContext);
         }
@@ -528,7 +529,7 @@ public abstract class JindoHadoopSystem extends FileSystem implements JindoStore
 
     @Override
     public JindoHsmStore getHsmStore(Path path) {
-        boolean supportThisStore = hasCapOf(path, 82);
+        boolean supportThisStore = hasCapOf(path, JdoCapDef.JDO_STORE_STORAGE_POLICY);
         if (supportThisStore) {
             return new JindoHsmStoreImpl(coreContext);
         }
@@ -540,7 +541,7 @@ public abstract class JindoHadoopSystem extends FileSystem implements JindoStore
      */
     @Override
     public JindoLeaseStore getLeaseStore(Path path) {
-        boolean supportThisStore = hasCapOf(path, 17) && hasCapOf(path, 18);
+        boolean supportThisStore = hasCapOf(path, JdoCapDef.JDO_STORE_LEASE) && hasCapOf(path, JdoCapDef.JDO_STORE_IS_FILE_CLOSED);
         if (supportThisStore) {
             return new JindoLeaseStoreImpl(coreContext);
         }
@@ -549,7 +550,7 @@ public abstract class JindoHadoopSystem extends FileSystem implements JindoStore
 
     @Override
     public JindoDlsStore getDlsStore(Path path) {
-        boolean supportThisStore = hasCapOf(path, 31);
+        boolean supportThisStore = hasCapOf(path, JdoCapDef.JDO_STORE_BATCH_IMPORT);
         if (supportThisStore) {
             return new JindoDlsStoreImpl(coreContext);
         }
@@ -633,7 +634,7 @@ public abstract class JindoHadoopSystem extends FileSystem implements JindoStore
         // Without capability 38 the parent is checked here on the client. A parent that exists but
         // is not a directory is rejected with FileAlreadyExistsException. A root path has no
         // parent and skips the check.
-        if (!hasCapOf(f, 38)) {
+        if (!hasCapOf(f, JdoCapDef.JDO_STORE_CREATE_FILE_ONLY_PARENT_EXIST)) {
             Path parent = f.getParent();
             if (parent != null && !getFileStatus(parent).isDirectory()) {
                 throw new FileAlreadyExistsException("Not a directory: " + parent);
@@ -655,7 +656,7 @@ public abstract class JindoHadoopSystem extends FileSystem implements JindoStore
     @Override
     public void concat(Path trg, Path[] psrcs) throws IOException {
         // The capability is checked on the target path only, not on the sources.
-        boolean enableConcat = hasCapOf(trg, 11);
+        boolean enableConcat = hasCapOf(trg, JdoCapDef.JDO_STORE_CONCAT);
         if (!enableConcat) {
             throw new UnsupportedOperationException(this.getClass().getSimpleName() + " doesn't support concat");
         }
@@ -681,7 +682,7 @@ public abstract class JindoHadoopSystem extends FileSystem implements JindoStore
 
     @Override
     public FSDataOutputStream append(Path f, int bufferSize, Progressable progress) throws IOException {
-        boolean enableAppend = hasCapOf(f, 6);
+        boolean enableAppend = hasCapOf(f, JdoCapDef.JDO_STORE_APPEND);
         if (!enableAppend) {
             throw new UnsupportedOperationException(this.getClass().getSimpleName() + " doesn't support append");
         }
@@ -965,7 +966,7 @@ public abstract class JindoHadoopSystem extends FileSystem implements JindoStore
      */
     @Override
     public boolean truncate(Path path, long newLength) throws IOException {
-        boolean supportTruncate = hasCapOf(path, 2);
+        boolean supportTruncate = hasCapOf(path, JdoCapDef.JDO_STORE_TRUNCATE);
         if (!supportTruncate) {
             throw new UnsupportedOperationException(this.getClass().getSimpleName() + " doesn't support truncate");
         }
@@ -984,7 +985,7 @@ public abstract class JindoHadoopSystem extends FileSystem implements JindoStore
      */
     @Override
     public void setTimes(Path path, long mtime, long atime) throws IOException {
-        boolean supportSetTimes = hasCapOf(path, 8);
+        boolean supportSetTimes = hasCapOf(path, JdoCapDef.JDO_STORE_SET_TIMES);
         if (!supportSetTimes) {
             return;
         }
@@ -1003,7 +1004,7 @@ public abstract class JindoHadoopSystem extends FileSystem implements JindoStore
      */
     @Override
     public void setOwner(Path path, String owner, String group) throws IOException {
-        boolean supportSetTimes = hasCapOf(path, 9);
+        boolean supportSetTimes = hasCapOf(path, JdoCapDef.JDO_STORE_SET_OWNER_PERMISSION);
         if (!supportSetTimes) {
             return;
         }
@@ -1018,7 +1019,7 @@ public abstract class JindoHadoopSystem extends FileSystem implements JindoStore
 
     @Override
     public void setPermission(Path path, FsPermission permission) throws IOException {
-        boolean supportSetTimes = hasCapOf(path, 9);
+        boolean supportSetTimes = hasCapOf(path, JdoCapDef.JDO_STORE_SET_OWNER_PERMISSION);
         if (!supportSetTimes) {
             return;
         }
@@ -1038,11 +1039,11 @@ public abstract class JindoHadoopSystem extends FileSystem implements JindoStore
     @Override
     public FileChecksum getFileChecksum(Path path) throws IOException {
         short checksumType = -1;
-        if (hasCapOf(path, 76)) {
+        if (hasCapOf(path, JdoCapDef.JDO_STORE_OBJECT_CHECKSUM)) {
             checksumType = 76;
-        } else if (hasCapOf(path, 4)) {
+        } else if (hasCapOf(path, JdoCapDef.JDO_STORE_FILE_CHECKSUM_MD5MD5_CRC32)) {
             checksumType = 4;
-        } else if (hasCapOf(path, 5)) {
+        } else if (hasCapOf(path, JdoCapDef.JDO_STORE_FILE_CHECKSUM_COMPOSITE_CRC)) {
             checksumType = 5;
         } else {
             return null;
@@ -1065,11 +1066,11 @@ public abstract class JindoHadoopSystem extends FileSystem implements JindoStore
             return super.getFileChecksum(path, length);
         }
         short checksumType = -1;
-        if (hasCapOf(path, 76)) {
+        if (hasCapOf(path, JdoCapDef.JDO_STORE_OBJECT_CHECKSUM)) {
             checksumType = 76;
-        } else if (hasCapOf(path, 4)) {
+        } else if (hasCapOf(path, JdoCapDef.JDO_STORE_FILE_CHECKSUM_MD5MD5_CRC32)) {
             checksumType = 4;
-        } else if (hasCapOf(path, 5)) {
+        } else if (hasCapOf(path, JdoCapDef.JDO_STORE_FILE_CHECKSUM_COMPOSITE_CRC)) {
             checksumType = 5;
         } else {
             return null;
@@ -1114,7 +1115,7 @@ public abstract class JindoHadoopSystem extends FileSystem implements JindoStore
     public void createSymlink(final Path target, final Path link, final boolean createParent)
             throws AccessControlException, FileAlreadyExistsException, FileNotFoundException,
             ParentNotDirectoryException, UnsupportedFileSystemException, IOException {
-        boolean enableSymlink = hasCapOf(link, 12);
+        boolean enableSymlink = hasCapOf(link, JdoCapDef.JDO_STORE_SYMLINK);
         if (!enableSymlink) {
             throw new UnsupportedFileSystemException(this.getClass().getSimpleName() + " doesn't support symlinks");
         }
@@ -1144,7 +1145,7 @@ public abstract class JindoHadoopSystem extends FileSystem implements JindoStore
     public FileStatus getFileLinkStatus(final Path f) throws AccessControlException, FileNotFoundException,
             UnsupportedFileSystemException, IOException {
         // Without symlink support this returns the ordinary status instead of throwing.
-        boolean enableSymlink = hasCapOf(f, 12);
+        boolean enableSymlink = hasCapOf(f, JdoCapDef.JDO_STORE_SYMLINK);
         if (!enableSymlink) {
             return getFileStatus(f);
         }
@@ -1164,7 +1165,7 @@ public abstract class JindoHadoopSystem extends FileSystem implements JindoStore
     @SuppressWarnings({"MethodDoesntCallSuperMethod", "deprecation"})
     public boolean supportsSymlinks() {
         // Only the working directory's capability is consulted, not any particular path.
-        boolean enableSymlink = hasCapOf(getWorkingDirectory(), 12);
+        boolean enableSymlink = hasCapOf(getWorkingDirectory(), JdoCapDef.JDO_STORE_SYMLINK);
         if (!enableSymlink) {
             return false;
         }
@@ -1173,7 +1174,7 @@ public abstract class JindoHadoopSystem extends FileSystem implements JindoStore
 
     @SuppressWarnings("deprecation")
     public Path getLinkTarget(Path f) throws IOException {
-        boolean enableSymlink = hasCapOf(f, 12);
+        boolean enableSymlink = hasCapOf(f, JdoCapDef.JDO_STORE_SYMLINK);
         if (!enableSymlink) {
             throw new UnsupportedFileSystemException(this.getClass().getSimpleName() + " doesn't support symlinks");
         }
@@ -1191,7 +1192,7 @@ public abstract class JindoHadoopSystem extends FileSystem implements JindoStore
      * not reported.
      */
     protected Path resolveLink(Path f) throws IOException {
-        boolean enableSymlink = hasCapOf(f, 12);
+        boolean enableSymlink = hasCapOf(f, JdoCapDef.JDO_STORE_SYMLINK);
         if (!enableSymlink) {
             throw new UnsupportedFileSystemException(this.getClass().getSimpleName() + " doesn't support symlinks");
         }
@@ -1349,7 +1350,7 @@ public abstract class JindoHadoopSystem extends FileSystem implements JindoStore
         // Without capability 82 the base FileSystem handles the call, which throws
         // UnsupportedOperationException. The empty-path check is reached only on the supported
         // branch.
-        if (!hasCapOf(src, 82)) {
+        if (!hasCapOf(src, JdoCapDef.JDO_STORE_STORAGE_POLICY)) {
             super.setStoragePolicy(src, policyName);
             return ;
         }
@@ -1383,7 +1384,7 @@ public abstract class JindoHadoopSystem extends FileSystem implements JindoStore
     @Override
     public void unsetStoragePolicy(Path path) throws IOException {
         // Follows the same capability fallback and empty-path rule as setStoragePolicy.
-        if (!hasCapOf(path, 82)) {
+        if (!hasCapOf(path, JdoCapDef.JDO_STORE_STORAGE_POLICY)) {
             super.unsetStoragePolicy(path);
             return ;
         }
@@ -1407,7 +1408,7 @@ public abstract class JindoHadoopSystem extends FileSystem implements JindoStore
 
     @Override
     public BlockStoragePolicySpi getStoragePolicy(Path src) throws IOException {
-        if (!hasCapOf(src, 82)) {
+        if (!hasCapOf(src, JdoCapDef.JDO_STORE_STORAGE_POLICY)) {
             return super.getStoragePolicy(src);
         }
 
@@ -1520,10 +1521,10 @@ public abstract class JindoHadoopSystem extends FileSystem implements JindoStore
     }
 
     public boolean supportAtomicRename(Path path) {
-        return hasCapOf(path, 16);
+        return hasCapOf(path, JdoCapDef.JDO_STORE_ATOMIC_RENAME);
     }
 
     public boolean supportFlush(Path path) {
-        return hasCapOf(path, 3);
+        return hasCapOf(path, JdoCapDef.JDO_STORE_FLUSH);
     }
 }

@@ -1,5 +1,6 @@
 package com.aliyun.jindodata.jindo;
 
+import com.aliyun.jindodata.api.spec.JdoCapDef;
 import com.aliyun.jindodata.common.JindoHadoopSystem;
 import com.aliyun.jindodata.context.JindoCoreContext;
 import com.aliyun.jindodata.impl.store.JindoMountStoreImpl;
@@ -69,7 +70,7 @@ public class JindoFileSystem extends JindoHadoopSystem {
   @Override
   public JindoMountStore getMountStore(Path path) {
     // Returns null when the path lacks capability 155, so callers must handle null.
-    boolean supportThisStore = hasCapOf(path, 155);
+    boolean supportThisStore = hasCapOf(path, JdoCapDef.JDO_XENGINE_UNIFIED_NS);
     if (supportThisStore) {
       return new JindoMountStoreImpl(coreContext);
     }

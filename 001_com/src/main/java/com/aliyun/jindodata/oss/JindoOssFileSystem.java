@@ -1,5 +1,6 @@
 package com.aliyun.jindodata.oss;
 
+import com.aliyun.jindodata.api.spec.JdoCapDef;
 import com.aliyun.jindodata.auth.AbstractTokenIdentifier;
 import com.aliyun.jindodata.call.JindoListCall;
 import com.aliyun.jindodata.call.JindoRenameCall;
@@ -206,7 +207,7 @@ public class JindoOssFileSystem extends JindoHadoopSystem {
     public boolean rename(Path src, Path dst) throws IOException {
         // Order of choice: the prefix-link rename, then atomic rename, then plain rename. The
         // first case also needs the Hive fast-move flag and a destination that passes verifyDst.
-        boolean prefixLink = coreContext.enableHiveFastRename && hasCapOf(src, 70)
+        boolean prefixLink = coreContext.enableHiveFastRename && hasCapOf(src, JdoCapDef.JDO_STORE_PREFIX_LINK_RENAME)
                 && JindoUtils.verifyDst(
                 JindoUtils.qualifyPath(dst, coreContext.uri, coreContext.workingDir).toString());
 
@@ -302,7 +303,7 @@ public class JindoOssFileSystem extends JindoHadoopSystem {
     throws IOException {
         // Without the capability the parent's policies are returned. With it, a fixed list of four
         // cloud policies is returned in this order.
-        if (!hasCapOf(new Path(uri), 82)) {
+        if (!hasCapOf(new Path(uri), JdoCapDef.JDO_STORE_STORAGE_POLICY)) {
             return super.getAllStoragePolicies();
         } else {
             List<JindoBlockStoragePolicy> list = Lists.newArrayList();
