@@ -1,5 +1,6 @@
 package com.aliyun.jindodata.call;
 
+import com.aliyun.jindodata.api.spec.JdoDefines;
 import com.aliyun.jindodata.api.spec.JdoException;
 import com.aliyun.jindodata.api.spec.protos.JdoCreateFileRequest;
 import com.aliyun.jindodata.api.spec.protos.coder.JdoCreateFileRequestEncoder;
@@ -136,11 +137,10 @@ public class JindoCreateCall extends JindoApiCall {
         "JDO_CREATE_OPTS_ALLOW_FILE_OVERWRITE_DIR", allowFileOverwriteDir);
     request.setExtraOptionsList(builder.build());
 
-    // 3: create with overwrite, 1: plain create
     if (overwrite) {
-      request.setFlag(3);
+      request.setFlag(JdoDefines.JDO_OPEN_FLAG_CREATE | JdoDefines.JDO_OPEN_FLAG_OVERWRITE);
     } else {
-      request.setFlag(1);
+      request.setFlag(JdoDefines.JDO_OPEN_FLAG_CREATE);
     }
 
     // The native createFile fills in this empty writer. get() blocks until the call finishes, so

@@ -1,5 +1,6 @@
 package com.aliyun.jindodata.call;
 
+import com.aliyun.jindodata.api.spec.JdoDefines;
 import com.aliyun.jindodata.api.spec.JdoException;
 import com.aliyun.jindodata.api.spec.protos.JdoCreateFileRequest;
 import com.aliyun.jindodata.api.spec.protos.coder.JdoCreateFileRequestEncoder;
@@ -86,11 +87,10 @@ public class JindoCreateMagicCall extends JindoCreateCall {
     builder.addExtraOption("JDO_CLOSE_OPTS_IS_COMPLETE_FILE", false);
     request.setExtraOptionsList(builder.build());
 
-    // 3: create with overwrite, 1: plain create
     if (overwrite) {
-      request.setFlag(3);
+      request.setFlag(JdoDefines.JDO_OPEN_FLAG_CREATE | JdoDefines.JDO_OPEN_FLAG_OVERWRITE);
     } else {
-      request.setFlag(1);
+      request.setFlag(JdoDefines.JDO_OPEN_FLAG_CREATE);
     }
 
     JindoNativeWriter jindoNativeWriter = new JindoNativeWriter();

@@ -1,5 +1,6 @@
 package com.aliyun.jindodata.impl.store.call;
 
+import com.aliyun.jindodata.api.spec.JdoDefines;
 import com.aliyun.jindodata.api.spec.JdoException;
 import com.aliyun.jindodata.api.spec.JdoNativeResult;
 import com.aliyun.jindodata.api.spec.protos.JdoCreateFileRequest;
@@ -72,11 +73,11 @@ public class JindoCreateWithStorageOptionCall extends JindoCreateCall {
 
 
         // The flag depends only on overwrite. The constructors here always pass overwrite as true,
-        // so 3 is sent unless the field is changed later.
+        // so create with overwrite is sent unless the field is changed later.
         if (overwrite) {
-            jdoCreateFileRequest.setFlag(3);
+            jdoCreateFileRequest.setFlag(JdoDefines.JDO_OPEN_FLAG_CREATE | JdoDefines.JDO_OPEN_FLAG_OVERWRITE);
         } else {
-            jdoCreateFileRequest.setFlag(1);
+            jdoCreateFileRequest.setFlag(JdoDefines.JDO_OPEN_FLAG_CREATE);
         }
 
         JindoNativeWriter writer = new JindoNativeWriter();
