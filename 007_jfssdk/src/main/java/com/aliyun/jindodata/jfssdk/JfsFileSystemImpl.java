@@ -1,5 +1,7 @@
 package com.aliyun.jindodata.jfssdk;
 
+import com.aliyun.jindodata.jfssdk.core.api.JdoDefines;
+import com.aliyun.jindodata.jfssdk.core.api.JdoErrors;
 import com.aliyun.jindodata.jfssdk.core.api.JdoException;
 import com.aliyun.jindodata.jfssdk.core.api.JdoNativeResult;
 import com.aliyun.jindodata.jfssdk.core.protos.JfsAddProxyUserRequest;
@@ -380,12 +382,12 @@ public class JfsFileSystemImpl implements JfsFileSystem {
         request.setBlockSize(blockSize);
         // Bit 1 is always set, overwrite adds bit 2, and randomWrite adds bit 0x8000. For example,
         // overwrite with randomWrite gives 0x8003, and neither gives 1.
-        int flag = 1;
+        int flag = JdoDefines.JDO_OPEN_FLAG_CREATE;
         if (overwrite) {
-            flag |= 2;
+            flag |= JdoDefines.JDO_OPEN_FLAG_OVERWRITE;
         }
         if (randomWrite) {
-            flag |= 0x8000;
+            flag |= JdoDefines.JDO_OPEN_FLAG_RANDOM_WRITE;
         }
         request.setFlag(flag);
 
@@ -725,7 +727,7 @@ public class JfsFileSystemImpl implements JfsFileSystem {
             } catch (JdoException e) {
                 // Error code 3001 is reported to the caller as false rather than as an exception.
                 // Any other JdoException is rethrown to the outer catch and converted there.
-                if (e.getErrorCode() == 3001) {
+                if (e.getErrorCode() == JdoErrors.JDO_FILE_NOT_FOUND_ERROR) {
                     return false;
                 } else {
                     throw e;
@@ -1521,15 +1523,15 @@ public class JfsFileSystemImpl implements JfsFileSystem {
         // branches below are not in numeric order, so check each value on its own before
         // reordering them.
         if ("USER".equalsIgnoreCase(prefix)) {
-            ns = 0;
+            ns = JdoDefines.JDO_XATTR_NAMESPACE_USER;
         } else if ("TRUSTED".equalsIgnoreCase(prefix)) {
-            ns = 1;
+            ns = JdoDefines.JDO_XATTR_NAMESPACE_TRUSTED;
         } else if ("SYSTEM".equalsIgnoreCase(prefix)) {
-            ns = 3;
+            ns = JdoDefines.JDO_XATTR_NAMESPACE_SYSTEM;
         } else if ("SECURITY".equalsIgnoreCase(prefix)) {
-            ns = 2;
+            ns = JdoDefines.JDO_XATTR_NAMESPACE_SECURITY;
         } else if ("RAW".equalsIgnoreCase(prefix)) {
-            ns = 4;
+            ns = JdoDefines.JDO_XATTR_NAMESPACE_RAW;
         } else {
             throw new IllegalArgumentException("An XAttr name must be prefixed with "
                     + "user/trusted/security/system/raw, followed by a '.'");

@@ -1,5 +1,7 @@
 package com.aliyun.jindodata.jfssdk;
 
+import com.aliyun.jindodata.jfssdk.core.api.JdoDefines;
+import com.aliyun.jindodata.jfssdk.core.api.JdoErrors;
 import com.aliyun.jindodata.jfssdk.core.api.JdoException;
 import com.aliyun.jindodata.jfssdk.core.protos.JfsDumpInventoryReply;
 import com.aliyun.jindodata.jfssdk.core.protos.JfsFileAclEntry;
@@ -165,13 +167,13 @@ public class JfsPbUtils {
      */
     public static JfsFileType toJfsFileType(int fileType) {
         switch (fileType) {
-            case 0:
+            case JdoDefines.JDO_FILE_TYPE_UNKNOWN:
                 return JfsFileType.UNKNOWN;
-            case 1:
+            case JdoDefines.JDO_FILE_TYPE_DIRECTORY:
                 return JfsFileType.DIRECTORY;
-            case 2:
+            case JdoDefines.JDO_FILE_TYPE_FILE:
                 return JfsFileType.FILE;
-            case 3:
+            case JdoDefines.JDO_FILE_TYPE_SYMLINK:
                 return JfsFileType.SYMLINK;
             default:
                 return JfsFileType.UNKNOWN;
@@ -184,37 +186,37 @@ public class JfsPbUtils {
      */
     public static JfsStoragePolicy toJfsStoragePolicy(int storagePolicy) {
         switch (storagePolicy) {
-            case 1:
+            case JdoDefines.JDO_STORAGE_POLICY_PROVIDED:
                 return JfsStoragePolicy.PROVIDED;
-            case 0:
+            case JdoDefines.JDO_STORAGE_POLICY_UNSPECIFIED:
                 return JfsStoragePolicy.UNSPECIFIED;
-            case 2:
+            case JdoDefines.JDO_STORAGE_POLICY_COLD:
                 return JfsStoragePolicy.COLD;
-            case 5:
+            case JdoDefines.JDO_STORAGE_POLICY_WARM:
                 return JfsStoragePolicy.WARM;
-            case 7:
+            case JdoDefines.JDO_STORAGE_POLICY_HOT:
                 return JfsStoragePolicy.HOT;
-            case 12:
+            case JdoDefines.JDO_STORAGE_POLICY_ALL_SSD:
                 return JfsStoragePolicy.ALL_SSD;
-            case 10:
+            case JdoDefines.JDO_STORAGE_POLICY_ONE_SSD:
                 return JfsStoragePolicy.ONE_SSD;
-            case 15:
+            case JdoDefines.JDO_STORAGE_POLICY_LAZY_PERSIST:
                 return JfsStoragePolicy.LAZY_PERSIST;
-            case 67:
+            case JdoDefines.JDO_STORAGE_POLICY_CLOUD_AR:
                 return JfsStoragePolicy.CLOUD_AR;
-            case 65:
+            case JdoDefines.JDO_STORAGE_POLICY_CLOUD_STD:
                 return JfsStoragePolicy.CLOUD_STD;
-            case 66:
+            case JdoDefines.JDO_STORAGE_POLICY_CLOUD_IA:
                 return JfsStoragePolicy.CLOUD_IA;
-            case 68:
+            case JdoDefines.JDO_STORAGE_POLICY_CLOUD_COLD_AR:
                 return JfsStoragePolicy.CLOUD_COLD_AR;
-            case 69:
+            case JdoDefines.JDO_STORAGE_POLICY_CLOUD_DEEP_COLD_AR:
                 return JfsStoragePolicy.CLOUD_DEEP_COLD_AR;
-            case 80:
+            case JdoDefines.JDO_STORAGE_POLICY_CLOUD_AR_RESTORED:
                 return JfsStoragePolicy.CLOUD_AR_RESTORED;
-            case 81:
+            case JdoDefines.JDO_STORAGE_POLICY_CLOUD_COLD_AR_RESTORED:
                 return JfsStoragePolicy.CLOUD_COLD_AR_RESTORED;
-            case 82:
+            case JdoDefines.JDO_STORAGE_POLICY_CLOUD_DEEP_COLD_AR_RESTORED:
                 return JfsStoragePolicy.CLOUD_DEEP_COLD_AR_RESTORED;
             default:
                 return JfsStoragePolicy.UNSPECIFIED;
@@ -227,62 +229,62 @@ public class JfsPbUtils {
      */
     public static JfsStorageState toJfsStorageState(int storageState) {
         switch (storageState) {
-            case 0:
+            case JdoDefines.JDO_STORAGE_STATE_UNKNOWN:
                 return JfsStorageState.UNKNOWN;
-            case 1:
+            case JdoDefines.JDO_STORAGE_STATE_CREATING:
                 return JfsStorageState.CREATING;
-            case 2:
+            case JdoDefines.JDO_STORAGE_STATE_FINALIZED:
                 return JfsStorageState.FINALIZED;
-            case 65:
+            case JdoDefines.JDO_STORAGE_STATE_CLOUD_STD:
                 return JfsStorageState.CLOUD_STD;
-            case 66:
+            case JdoDefines.JDO_STORAGE_STATE_CLOUD_IA:
                 return JfsStorageState.CLOUD_IA;
-            case 67:
+            case JdoDefines.JDO_STORAGE_STATE_CLOUD_AR:
                 return JfsStorageState.CLOUD_AR;
-            case 68:
+            case JdoDefines.JDO_STORAGE_STATE_CLOUD_COLD_AR:
                 return JfsStorageState.CLOUD_COLD_AR;
-            case 69:
+            case JdoDefines.JDO_STORAGE_STATE_CLOUD_DEEP_COLD_AR:
                 return JfsStorageState.CLOUD_DEEP_COLD_AR;
-            case 80:
+            case JdoDefines.JDO_STORAGE_STATE_CLOUD_AR_RESTORED:
                 return JfsStorageState.CLOUD_AR_RESTORED;
-            case 81:
+            case JdoDefines.JDO_STORAGE_STATE_CLOUD_COLD_AR_RESTORED:
                 return JfsStorageState.CLOUD_COLD_AR_RESTORED;
-            case 82:
+            case JdoDefines.JDO_STORAGE_STATE_CLOUD_DEEP_COLD_AR_RESTORED:
                 return JfsStorageState.CLOUD_DEEP_COLD_AR_RESTORED;
             // The pending and processing codes follow the base cloud codes at fixed offsets.
             // PENDING is the base plus 64 (65→129, 80→144), and PROCESSING is the base plus 128
             // (65→193, 80→208). A new cloud state needs all three entries.
-            case 129:
+            case JdoDefines.JDO_STORAGE_STATE_CLOUD_STD_PENDING:
                 return JfsStorageState.CLOUD_STD_PENDING;
-            case 130:
+            case JdoDefines.JDO_STORAGE_STATE_CLOUD_IA_PENDING:
                 return JfsStorageState.CLOUD_IA_PENDING;
-            case 131:
+            case JdoDefines.JDO_STORAGE_STATE_CLOUD_AR_PENDING:
                 return JfsStorageState.CLOUD_AR_PENDING;
-            case 132:
+            case JdoDefines.JDO_STORAGE_STATE_CLOUD_COLD_AR_PENDING:
                 return JfsStorageState.CLOUD_COLD_AR_PENDING;
-            case 133:
+            case JdoDefines.JDO_STORAGE_STATE_CLOUD_DEEP_COLD_AR_PENDING:
                 return JfsStorageState.CLOUD_DEEP_COLD_AR_PENDING;
-            case 144:
+            case JdoDefines.JDO_STORAGE_STATE_CLOUD_AR_RESTORED_PENDING:
                 return JfsStorageState.CLOUD_AR_RESTORED_PENDING;
-            case 145:
+            case JdoDefines.JDO_STORAGE_STATE_CLOUD_COLD_AR_RESTORED_PENDING:
                 return JfsStorageState.CLOUD_COLD_AR_RESTORED_PENDING;
-            case 146:
+            case JdoDefines.JDO_STORAGE_STATE_CLOUD_DEEP_COLD_AR_RESTORED_PENDING:
                 return JfsStorageState.CLOUD_DEEP_COLD_AR_RESTORED_PENDING;
-            case 193:
+            case JdoDefines.JDO_STORAGE_STATE_CLOUD_STD_PROCESSING:
                 return JfsStorageState.CLOUD_STD_PROCESSING;
-            case 194:
+            case JdoDefines.JDO_STORAGE_STATE_CLOUD_IA_PROCESSING:
                 return JfsStorageState.CLOUD_IA_PROCESSING;
-            case 195:
+            case JdoDefines.JDO_STORAGE_STATE_CLOUD_AR_PROCESSING:
                 return JfsStorageState.CLOUD_AR_PROCESSING;
-            case 196:
+            case JdoDefines.JDO_STORAGE_STATE_CLOUD_COLD_AR_PROCESSING:
                 return JfsStorageState.CLOUD_COLD_AR_PROCESSING;
-            case 197:
+            case JdoDefines.JDO_STORAGE_STATE_CLOUD_DEEP_COLD_AR_PROCESSING:
                 return JfsStorageState.CLOUD_DEEP_COLD_AR_PROCESSING;
-            case 208:
+            case JdoDefines.JDO_STORAGE_STATE_CLOUD_AR_RESTORED_PROCESSING:
                 return JfsStorageState.CLOUD_AR_RESTORED_PROCESSING;
-            case 209:
+            case JdoDefines.JDO_STORAGE_STATE_CLOUD_COLD_AR_RESTORED_PROCESSING:
                 return JfsStorageState.CLOUD_COLD_AR_RESTORED_PROCESSING;
-            case 210:
+            case JdoDefines.JDO_STORAGE_STATE_CLOUD_DEEP_COLD_AR_RESTORED_PROCESSING:
                 return JfsStorageState.CLOUD_DEEP_COLD_AR_RESTORED_PROCESSING;
             default:
                 return JfsStorageState.UNKNOWN;
@@ -392,19 +394,19 @@ public class JfsPbUtils {
                 // Unknown namespace codes fall back to USER. The key is the lower-cased namespace,
                 // a dot and the name, for example "user.foo" or "trusted.bar".
                 switch (xattr.getNameSpace()) {
-                    case 4:
+                    case JdoDefines.JDO_XATTR_NAMESPACE_RAW:
                         ns = "RAW";
                         break;
-                    case 3:
+                    case JdoDefines.JDO_XATTR_NAMESPACE_SYSTEM:
                         ns = "SYSTEM";
                         break;
-                    case 2:
+                    case JdoDefines.JDO_XATTR_NAMESPACE_SECURITY:
                         ns = "SECURITY";
                         break;
-                    case 1:
+                    case JdoDefines.JDO_XATTR_NAMESPACE_TRUSTED:
                         ns = "TRUSTED";
                         break;
-                    case 0:
+                    case JdoDefines.JDO_XATTR_NAMESPACE_USER:
                         ns = "USER";
                         break;
                     default:
@@ -590,10 +592,10 @@ public class JfsPbUtils {
         JfsFileCrcType crcType;
         // Any CRC type code other than 2 is treated as CRC32C, including 0 and unknown values.
         switch (replyCheckSum.getCrcType()) {
-            case 1:
+            case JdoDefines.JDO_CRC_CRC32C_POLYNOMIAL:
                 crcType = JfsFileCrcType.CRC32C;
                 break;
-            case 2:
+            case JdoDefines.JDO_CRC_CRC32_ZLIB_POLYNOMIAL:
                 crcType = JfsFileCrcType.CRC32;
                 break;
             default:
@@ -733,15 +735,15 @@ public class JfsPbUtils {
             // Code 3001 becomes a FileNotFoundException and code 4111 a
             // FileAlreadyExistsException. Both are IOException subclasses, so callers can still
             // catch IOException.
-            case 3001:
+            case JdoErrors.JDO_FILE_NOT_FOUND_ERROR:
                 exception = new FileNotFoundException(errorMessage);
                 break;
-            case 5002:
+            case JdoErrors.JDO_ACCESS_CONTROL_ERROR:
                 throw new java.security.AccessControlException(errorMessage);
-            case 4111:
+            case JdoErrors.JDO_FILE_ALREADY_EXISTS_ERROR:
                 exception = new java.nio.file.FileAlreadyExistsException(errorMessage);
                 break;
-            case 1001:
+            case JdoErrors.JDO_CLIENT_ILLEGAL_CONF_ERROR:
                 throw new java.lang.IllegalArgumentException(errorMessage);
 
             // Any code not listed falls back to a plain IOException carrying the trimmed message.
