@@ -1,9 +1,11 @@
 package com.aliyun.jindodata.types;
 
+import com.aliyun.jindodata.api.spec.JdoDefines;
 import com.aliyun.jindodata.api.spec.protos.JdoFileStatusResult;
 import com.aliyun.jindodata.api.spec.protos.JdoFileXattr;
 import com.aliyun.jindodata.api.spec.protos.JdoFileXattrList;
 import com.aliyun.jindodata.impl.util.JindoUtils;
+import com.aliyun.jindodata.oss.JindoOssConstant;
 import com.google.common.annotations.VisibleForTesting;
 import com.google.common.collect.Maps;
 import com.aliyun.jindodata.thirdparty.util.StringUtils;
@@ -46,8 +48,8 @@ public class JindoHadoopFileStatus extends FileStatus {
     // The block size comes from "fs.oss.blocksize", defaulting to 134217728 bytes (128 MiB). A
     // null conf is allowed here. The modification time is set to now and the access time to 0.
     super(0, isDir, replication, conf != null
-            ? conf.getLong("fs.oss.blocksize", 134217728L)
-            : 134217728L, System.currentTimeMillis(), 0, null, null, null, null);
+            ? conf.getLong(JindoOssConstant.OSS_VIRTUAL_BLOCK_SIZE, JindoOssConstant.OSS_VIRTUAL_BLOCK_SIZE_DEFAULT)
+            : JindoOssConstant.OSS_VIRTUAL_BLOCK_SIZE_DEFAULT, System.currentTimeMillis(), 0, null, null, null, null);
   }
 
   /**
@@ -55,8 +57,8 @@ public class JindoHadoopFileStatus extends FileStatus {
    * to ugiOwner for both fields.
    */
   public JindoHadoopFileStatus(JdoFileStatusResult s, Configuration conf, String ugiOwner) {
-    super(s.getLength(), 1 == s.getFileType(), s.getBlockReplication(),
-        conf.getLong("fs.oss.blocksize", 134217728L),
+    super(s.getLength(), JdoDefines.JDO_FILE_TYPE_DIRECTORY == s.getFileType(), s.getBlockReplication(),
+        conf.getLong(JindoOssConstant.OSS_VIRTUAL_BLOCK_SIZE, JindoOssConstant.OSS_VIRTUAL_BLOCK_SIZE_DEFAULT),
         s.getMtime(), s.getAtime(), new JindoFsPermissionExtension(new FsPermission(s.getPermission()), s.getAclBit(), false),
         StringUtils.isEmpty(s.getOwner()) ? ugiOwner : s.getOwner(),
         StringUtils.isEmpty(s.getGroup()) ? ugiOwner : s.getGroup(), toPath(s.getSymlink()), toPath(s.getPath()));
@@ -273,15 +275,15 @@ public class JindoHadoopFileStatus extends FileStatus {
       int nameSpace = xattr.getNameSpace();
       // Any namespace number not listed below is treated as USER.
       String ns = "USER";
-      if (nameSpace == 0) {
+      if (nameSpace == JdoDefines.JDO_XATTR_NAMESPACE_USER) {
         ns = "USER";
-      } else if (nameSpace == 1) {
+      } else if (nameSpace == JdoDefines.JDO_XATTR_NAMESPACE_TRUSTED) {
         ns = "TRUSTED";
-      } else if (nameSpace == 3) {
+      } else if (nameSpace == JdoDefines.JDO_XATTR_NAMESPACE_SYSTEM) {
         ns = "SYSTEM";
-      } else if (nameSpace == 2) {
+      } else if (nameSpace == JdoDefines.JDO_XATTR_NAMESPACE_SECURITY) {
         ns = "SECURITY";
-      } else if (nameSpace == 4) {
+      } else if (nameSpace == JdoDefines.JDO_XATTR_NAMESPACE_RAW) {
         ns = "RAW";
       }
       String name = StringUtils.toLowerCase(ns) + "." + xattr.getName();
@@ -307,17 +309,17 @@ public class JindoHadoopFileStatus extends FileStatus {
    */
   public static String toStoragePolicyName(int storagePolicy) {
     switch (storagePolicy) {
-      case 0:  return "UNSPECIFIED";
-      case 2:  return "COLD";
-      case 5:  return "WARM";
-      case 7:  return "HOT";
-      case 10: return "ONE_SSD";
-      case 12: return "ALL_SSD";
-      case 15: return "LAZY_PERSIST";
-      case 65: return "CLOUD_STD";
-      case 66: return "CLOUD_IA";
-      case 67: return "CLOUD_AR";
-      case 68: return "CLOUD_COLD_AR";
+      case JdoDefines.JDO_STORAGE_POLICY_UNSPECIFIED: return "UNSPECIFIED";
+      case JdoDefines.JDO_STORAGE_POLICY_COLD: return "COLD";
+      case JdoDefines.JDO_STORAGE_POLICY_WARM: return "WARM";
+      case JdoDefines.JDO_STORAGE_POLICY_HOT: return "HOT";
+      case JdoDefines.JDO_STORAGE_POLICY_ONE_SSD: return "ONE_SSD";
+      case JdoDefines.JDO_STORAGE_POLICY_ALL_SSD: return "ALL_SSD";
+      case JdoDefines.JDO_STORAGE_POLICY_LAZY_PERSIST: return "LAZY_PERSIST";
+      case JdoDefines.JDO_STORAGE_POLICY_CLOUD_STD: return "CLOUD_STD";
+      case JdoDefines.JDO_STORAGE_POLICY_CLOUD_IA: return "CLOUD_IA";
+      case JdoDefines.JDO_STORAGE_POLICY_CLOUD_AR: return "CLOUD_AR";
+      case JdoDefines.JDO_STORAGE_POLICY_CLOUD_COLD_AR: return "CLOUD_COLD_AR";
       default: return "PROVIDED";
     }
   }

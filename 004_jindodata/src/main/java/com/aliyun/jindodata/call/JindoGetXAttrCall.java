@@ -1,5 +1,6 @@
 package com.aliyun.jindodata.call;
 
+import com.aliyun.jindodata.api.spec.JdoDefines;
 import com.aliyun.jindodata.api.spec.JdoException;
 import com.aliyun.jindodata.api.spec.JdoNativeResult;
 import com.aliyun.jindodata.api.spec.protos.JdoGetXattrReply;
@@ -62,15 +63,15 @@ public class JindoGetXAttrCall extends JindoApiCall {
         int ns = 0;
         String prefix = this.name.substring(0, prefixIndex);
         if (StringUtils.equalsIgnoreCase(prefix, "USER")) {
-            ns = 0;
+            ns = JdoDefines.JDO_XATTR_NAMESPACE_USER;
         } else if (StringUtils.equalsIgnoreCase(prefix, "TRUSTED")) {
-            ns = 1;
+            ns = JdoDefines.JDO_XATTR_NAMESPACE_TRUSTED;
         } else if (StringUtils.equalsIgnoreCase(prefix, "SYSTEM")) {
-            ns = 3;
+            ns = JdoDefines.JDO_XATTR_NAMESPACE_SYSTEM;
         } else if (StringUtils.equalsIgnoreCase(prefix, "SECURITY")) {
-            ns = 2;
+            ns = JdoDefines.JDO_XATTR_NAMESPACE_SECURITY;
         } else if (StringUtils.equalsIgnoreCase(prefix, "RAW")) {
-            ns = 4;
+            ns = JdoDefines.JDO_XATTR_NAMESPACE_RAW;
         } else {
             throw new HadoopIllegalArgumentException("An XAttr name must be " +
                 "prefixed with user/trusted/security/system/raw, followed by a '.'");

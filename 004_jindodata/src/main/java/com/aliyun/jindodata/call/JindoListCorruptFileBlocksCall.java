@@ -1,5 +1,6 @@
 package com.aliyun.jindodata.call;
 
+import com.aliyun.jindodata.api.spec.JdoDefines;
 import com.aliyun.jindodata.api.spec.JdoException;
 import com.aliyun.jindodata.api.spec.JdoNativeResult;
 import com.aliyun.jindodata.api.spec.protos.JdoFileStatusWithCorruptCheckResult;
@@ -131,7 +132,7 @@ public class JindoListCorruptFileBlocksCall extends JindoApiCall {
             String childPath = child.getFile().getPath();
 
             // file type 1 is a directory, which is listed further
-            if (child.getFile().getFileType() == 1) {
+            if (child.getFile().getFileType() == JdoDefines.JDO_FILE_TYPE_DIRECTORY) {
               elements.push(new IteratorElement(qualifyPath(new Path(childPath)), false));
             } else if (child.getCorrupt()) {
               elements.push(new IteratorElement(qualifyPath(new Path(childPath)), true));

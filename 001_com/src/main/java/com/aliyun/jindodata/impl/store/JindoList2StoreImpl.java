@@ -1,5 +1,6 @@
 package com.aliyun.jindodata.impl.store;
 
+import com.aliyun.jindodata.api.spec.JdoDefines;
 import com.aliyun.jindodata.api.spec.protos.JdoFileStatusResult;
 import com.aliyun.jindodata.context.JindoCoreContext;
 import com.aliyun.jindodata.store.JindoList2Store;
@@ -16,15 +17,15 @@ public class JindoList2StoreImpl extends JindoStoreImplBase implements JindoList
      */
     @Override
     public String getStorageClass(JdoFileStatusResult file) {
-        int storagePolicy = file.getStorageClass();
-        switch (storagePolicy) {
-            case 1:
+        int storageClass = file.getStorageClass();
+        switch (storageClass) {
+            case JdoDefines.JDO_STORAGE_CLASS_STANDARD:
                 return "Standard";
-            case 2:
+            case JdoDefines.JDO_STORAGE_CLASS_IA:
                 return "IA";
-            case 3:
+            case JdoDefines.JDO_STORAGE_CLASS_ARCHIVE:
                 return "Archive";
-            case 4:
+            case JdoDefines.JDO_STORAGE_CLASS_COLD_ARCHIVE:
                 return "ColdArchive";
             default:
                 return "Unknown";

@@ -1,6 +1,7 @@
 package com.aliyun.jindodata.impl.store.call;
 
 import com.aliyun.jindodata.api.JindoCommonApis;
+import com.aliyun.jindodata.api.spec.JdoDefines;
 import com.aliyun.jindodata.api.spec.JdoException;
 import com.aliyun.jindodata.api.spec.protos.JdoFileXattr;
 import com.aliyun.jindodata.api.spec.protos.JdoFileXattrList;
@@ -66,15 +67,15 @@ public class JindoSetMetaCall extends JindoApiCall {
                 // Prefixes match case-insensitively. Namespace codes are user 0, trusted 1,
                 // security 2, system 3 and raw 4, which differs from the order of the checks.
                 if (StringUtils.equalsIgnoreCase(prefix, "USER")) {
-                    namespace = 0;
+                    namespace = JdoDefines.JDO_XATTR_NAMESPACE_USER;
                 } else if (StringUtils.equalsIgnoreCase(prefix, "TRUSTED")) {
-                    namespace = 1;
+                    namespace = JdoDefines.JDO_XATTR_NAMESPACE_TRUSTED;
                 } else if (StringUtils.equalsIgnoreCase(prefix, "SYSTEM")) {
-                    namespace = 3;
+                    namespace = JdoDefines.JDO_XATTR_NAMESPACE_SYSTEM;
                 } else if (StringUtils.equalsIgnoreCase(prefix, "SECURITY")) {
-                    namespace = 2;
+                    namespace = JdoDefines.JDO_XATTR_NAMESPACE_SECURITY;
                 } else if (StringUtils.equalsIgnoreCase(prefix, "RAW")) {
-                    namespace = 4;
+                    namespace = JdoDefines.JDO_XATTR_NAMESPACE_RAW;
                 } else {
                     // Xattrs with any other prefix are dropped without an error.
                     continue;
