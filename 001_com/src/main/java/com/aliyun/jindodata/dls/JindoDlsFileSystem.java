@@ -9,6 +9,7 @@ import com.aliyun.jindodata.api.spec.protos.coder.JdoInitFileSystemRequestEncode
 import com.aliyun.jindodata.fb.JindoBufferFactory;
 import com.aliyun.jindodata.auth.AbstractTokenIdentifier;
 import com.aliyun.jindodata.common.JindoBlockStoragePolicy;
+import com.aliyun.jindodata.common.JindoConstant;
 import com.aliyun.jindodata.common.JindoHadoopSystem;
 import com.aliyun.jindodata.context.CredentialContext;
 import com.aliyun.jindodata.context.JindoCoreContext;
@@ -239,28 +240,34 @@ public class JindoDlsFileSystem extends JindoHadoopSystem {
         }
 
         // init core context
-        coreContext.enableVectoredReads = getBooleanConfForScheme(uri.getScheme(), conf, ".vectored.read.enable", true);
+        coreContext.enableVectoredReads = getBooleanConfForScheme(uri.getScheme(), conf,
+                JindoConstant.FS_VECTORED_READ_ENABLE, JindoConstant.FS_VECTORED_READ_ENABLE_DEFAULT);
         // For a dls URI the keys resolve to "fs.dls.vectored.read.min.seek.size" and similar.
         // Defaults are a 16384-byte (16 KiB) minimum seek and a 2 MiB merged read.
         coreContext.minSeekForVectoredReads = getIntConfForScheme(uri.getScheme(), conf,
-                ".vectored.read.min.seek.size", 16384);
+                JindoConstant.FS_VECTORED_READ_MIN_SEEK_SIZE, JindoConstant.FS_VECTORED_READ_MIN_SEEK_SIZE_DEFAULT);
         coreContext.maxReadSizeForVectoredReads = getIntConfForScheme(uri.getScheme(), conf,
-                ".vectored.read.max.merged.size", 2 * 1024 * 1024);
-        coreContext.lockFreePread = getBooleanConfForScheme(uri.getScheme(), conf, ".pread.lock-free", true);
-        coreContext.readProfileEnable = getBooleanConfForScheme(uri.getScheme(), conf, ".read.profile.enable", true);
+                JindoConstant.FS_VECTORED_READ_MAX_MERGED_SIZE, JindoConstant.FS_VECTORED_READ_MAX_MERGED_SIZE_DEFAULT);
+        coreContext.lockFreePread = getBooleanConfForScheme(uri.getScheme(), conf,
+                JindoConstant.FS_PREAD_LOCKFREE, JindoConstant.FS_PREAD_LOCKFREE_DEFAULT);
+        coreContext.readProfileEnable = getBooleanConfForScheme(uri.getScheme(), conf,
+                JindoConstant.FS_READ_PROFILE_ENABLE, JindoConstant.FS_READ_PROFILE_ENABLE_DEFAULT);
         coreContext.readProfiledConfigsOfDefault.readUsePread = getBooleanConfForScheme(uri.getScheme(),
-                conf, ".read.use-pread", false);
+                conf, JindoConstant.FS_READ_USE_PREAD, JindoConstant.FS_READ_USE_PREAD_DEFAULT);
         coreContext.readProfiledConfigsOfColumnar.readUsePread = getBooleanConfForScheme(uri.getScheme(),
-                conf, ".read.profile.columnar.use-pread", true);
+                conf, JindoConstant.FS_COLUMNAR_READ_USE_PREAD, JindoConstant.FS_COLUMNAR_READ_USE_PREAD_DEFAULT);
         coreContext.enableHiveFastRename = getBooleanConfForScheme(uri.getScheme(), conf,
-                ".hive-fast-move.enable", false);
-        coreContext.atomicRename = getBooleanConfForScheme(uri.getScheme(), conf, ".atomic.rename.enable",
-                false);
-        coreContext.listIsCmd = getBooleanConfForScheme(uri.getScheme(), conf, ".isCmd", true);
-        coreContext.listMaxKeys = getIntConfForScheme(uri.getScheme(), conf, ".max.keys", 100);
-        coreContext.objDirTime = getBooleanConfForScheme(uri.getScheme(), conf, ".show-dir-timestamp", true);
+                JindoConstant.FS_PREFIX_LINK_WITH_HIVE_FAST_MOVE_ENABLE,
+                JindoConstant.FS_PREFIX_LINK_WITH_HIVE_FAST_MOVE_ENABLE_DEFAULT);
+        coreContext.atomicRename = getBooleanConfForScheme(uri.getScheme(), conf,
+                JindoConstant.FS_ATOMIC_RENAME_ENABLE, JindoConstant.FS_ATOMIC_RENAME_DEFAULT);
+        coreContext.listIsCmd = getBooleanConfForScheme(uri.getScheme(), conf, JindoConstant.FS_IS_FROM_CMD, true);
+        coreContext.listMaxKeys = getIntConfForScheme(uri.getScheme(), conf,
+                JindoConstant.FS_LIST_MAX_KEYS, JindoConstant.FS_LIST_MAX_KEYS_DEFAULT);
+        coreContext.objDirTime = getBooleanConfForScheme(uri.getScheme(), conf,
+                JindoConstant.FS_SHOW_OBJ_DIR_TIMESTAMP_ENABLE, JindoConstant.FS_SHOW_OBJ_DIR_TIMESTAMP_DEFAULT);
         coreContext.serverDefaults = getBooleanConfForScheme(uri.getScheme(), conf,
-                ".server.defaults.enable", true);
+                JindoConstant.FS_SERVER_DEFAULTS_ENABLE, true);
         // This is a probe only; the object is discarded. Hadoop builds without this ten-argument
         // constructor throw NoSuchMethodError, which turns the feature off instead of failing
         // later.
@@ -271,7 +278,8 @@ public class JindoDlsFileSystem extends JindoHadoopSystem {
                 coreContext.serverDefaults = false;
             }
         }
-        coreContext.callerContext = getBooleanConfForScheme(uri.getScheme(), conf, ".caller.context.enable", true);
+        coreContext.callerContext = getBooleanConfForScheme(uri.getScheme(), conf,
+                JindoConstant.FS_CALLER_CONTEXT_ENABLE, true);
         // Same probe idea: without CallerContext on the classpath, the feature is turned off.
         if (coreContext.callerContext) {
             try {
@@ -289,7 +297,8 @@ public class JindoDlsFileSystem extends JindoHadoopSystem {
         // user. It becomes "/user/<name>" qualified against this URI.
         coreContext.workingDir = new Path("/user", System.getProperty("user.name"))
                 .makeQualified(uri, getWorkingDirectory());
-        coreContext.enableLogTimer = getBooleanConfForScheme(uri.getScheme(), conf, ".log.timer.enable", true);
+        coreContext.enableLogTimer = getBooleanConfForScheme(uri.getScheme(), conf,
+                JindoConstant.FS_LOG_TIMER_ENABLE, JindoConstant.FS_LOG_TIMER_ENABLE_DEFAULT);
 
         int writeBufferSize = conf.getInt(JindoDlsConstant.DLS_WRITE_BUFFER_SIZE,
                 JindoDlsConstant.DLS_WRITE_BUFFER_SIZE_DEFAULT);
@@ -318,12 +327,12 @@ public class JindoDlsFileSystem extends JindoHadoopSystem {
      * "fs.dls.max.keys".
      */
     private boolean getBooleanConfForScheme(String scheme, Configuration conf, String key, boolean defaultValue) {
-        String fullKey = "fs." + scheme + key;
+        String fullKey = JindoConstant.FS_CONF_PREFIX_KEY + scheme + key;
         return conf.getBoolean(fullKey, defaultValue);
     }
 
     private int getIntConfForScheme(String scheme, Configuration conf, String key, int defaultValue) {
-        String fullKey = "fs." + scheme + key;
+        String fullKey = JindoConstant.FS_CONF_PREFIX_KEY + scheme + key;
         return conf.getInt(fullKey, defaultValue);
     }
 
