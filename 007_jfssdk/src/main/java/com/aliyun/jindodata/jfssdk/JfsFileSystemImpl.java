@@ -1411,7 +1411,7 @@ public class JfsFileSystemImpl implements JfsFileSystem {
     }
 
     @Override
-    public JfsExtendedFileStatus[] listStatusExt(String path, boolean recursive) throws IOException {
+    public JfsExtendedFileStatus[] listStatusExt(String path, boolean needLocation) throws IOException {
         JfsListStatusExtRequest request = new JfsListStatusExtRequest();
         request.setPath(makeQualified(path));
         try (JfsListStatusExtRequestEncoder encoder = new JfsListStatusExtRequestEncoder(request)) {
