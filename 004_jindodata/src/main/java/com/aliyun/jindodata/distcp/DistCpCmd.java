@@ -380,8 +380,7 @@ public class DistCpCmd extends DistJobCmd {
         if (srcPath.toString().equals(destPath.toString())) {
             throw new IllegalArgumentException("the srcPath is same as destPath and don't need to do distcp work");
         }
-        String srcPrefix = srcPath.toString().endsWith("/") ? srcPath.toString() : srcPath + "/";
-        if (destPath.toString().startsWith(srcPrefix) && deleteOnSuccess) {
+        if (isUnder(destPath, srcPath) && deleteOnSuccess) {
             throw new IllegalArgumentException("can't delete the src files because the dest is under src");
         }
     }

@@ -105,8 +105,7 @@ public class CheckSumCmd extends DistJobCmd {
       throw new IllegalArgumentException(
           "the srcPath is same as destPath and don't need to do distcp work");
     }
-    String srcPrefix = srcPath.toString().endsWith("/") ? srcPath.toString() : srcPath + "/";
-    if (destPath.toString().startsWith(srcPrefix)) {
+    if (isUnder(destPath, srcPath)) {
       throw new IllegalArgumentException(
           "can't delete the src files because the dest is under src");
     }

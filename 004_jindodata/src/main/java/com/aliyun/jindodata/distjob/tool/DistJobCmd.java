@@ -10,6 +10,7 @@ import java.util.HashMap;
 import java.util.LinkedList;
 
 import org.apache.hadoop.conf.Configured;
+import org.apache.hadoop.fs.Path;
 
 /**
  * Base for one distjob subcommand. Subclasses must declare their own NAME, USAGE and DESCRIPTION,
@@ -40,6 +41,15 @@ public class DistJobCmd extends Configured {
 
     public DistJobCmd() {
         hadoopConfMap.put("fs.oss.user.agent", "JindoDistCP 6.10.9-nextarch");
+    }
+
+    /**
+     * True when path lies below dir: the text of dir followed by a '/', so "/ab" is not under "/a".
+     * Only a root path ends with '/' already.
+     */
+    protected static boolean isUnder(Path path, Path dir) {
+        String dirStr = dir.toString();
+        return path.toString().startsWith(dirStr.endsWith("/") ? dirStr : dirStr + "/");
     }
 
     public String getWorkTempDir() {

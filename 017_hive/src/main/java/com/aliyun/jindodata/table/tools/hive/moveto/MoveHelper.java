@@ -573,11 +573,11 @@ class MoveHelper {
     // Rejects the pair when either path is an ancestor of the other.
     String s = srcPath.toString();
     String d = dstPath.toString();
-    if(s.startsWith(d.endsWith("/") ? d : d + "/")) {
+    if(TableOperationUtils.isUnder(s, d)) {
       return "Source cannot be a parent to destination.";
     }
 
-    if(d.startsWith(s.endsWith("/") ? s : s + "/")) {
+    if(TableOperationUtils.isUnder(d, s)) {
       return "Destination cannot be a parent to source.";
     }
 

@@ -86,6 +86,14 @@ public class TableOperationUtils {
     }
 
     /**
+     * True when path lies below dir: the text of dir followed by a '/', so "/ab" is not under "/a".
+     * Only a root path ends with '/' already.
+     */
+    public static boolean isUnder(String path, String dir) {
+        return path.startsWith(dir.endsWith("/") ? dir : dir + "/");
+    }
+
+    /**
      * Create times are seconds since the epoch. The comparison is strict, so a table created
      * exactly at beforeTimestamp does not pass.
      */

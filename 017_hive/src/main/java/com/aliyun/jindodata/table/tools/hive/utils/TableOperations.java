@@ -82,7 +82,6 @@ public class TableOperations {
                 if (tableMeta.isPartitioned()) {
                     Path tablePath = tableMeta.getDataLocation();
                     String tablePathStr = tablePath.toUri().toString();
-                    String tableDirPrefix = tablePathStr.endsWith("/") ? tablePathStr : tablePathStr + "/";
 
                     Set<Partition> partitions = TableOperations.hiveClient.getAllPartitionsOf(tableMeta);
                     // This is a string prefix test on the URIs, ending at a directory boundary.
@@ -91,7 +90,8 @@ public class TableOperations {
                     List<Partition> outerParts = partitions.stream()
                             .filter(p -> {
                                 String partPathStr = p.getDataLocation().toUri().toString();
-                                return !(partPathStr.equals(tablePathStr) || partPathStr.startsWith(tableDirPrefix));
+                                return !(partPathStr.equals(tablePathStr)
+                                        || TableOperationUtils.isUnder(partPathStr, tablePathStr));
                             })
                             .collect(Collectors.toList());
                     if (outerParts.size() != 0) {
