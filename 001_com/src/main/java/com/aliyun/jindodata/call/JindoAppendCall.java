@@ -44,12 +44,12 @@ public class JindoAppendCall extends JindoApiCall {
         JindoOutputStream jindoOutputStream = new JindoOutputStream(initWriterContext());
         // A negative start position is treated as failure before any stream is handed out.
         // FSDataOutputStream seeds getPos() from this value.
-        if (jindoOutputStream.getStartPos() < 0) {
-            long startPos = jindoOutputStream.getStartPos();
+        long startPos = jindoOutputStream.getStartPos();
+        if (startPos < 0) {
             jindoOutputStream.close();
             throw new IOException("Failed to get append start pos : " + startPos);
         }
-        return new FSDataOutputStream(jindoOutputStream, coreContext.statistics, jindoOutputStream.getStartPos());
+        return new FSDataOutputStream(jindoOutputStream, coreContext.statistics, startPos);
     }
 
     @Override

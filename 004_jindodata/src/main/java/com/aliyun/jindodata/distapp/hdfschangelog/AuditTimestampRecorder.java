@@ -25,11 +25,8 @@ public class AuditTimestampRecorder {
      */
     public void write(long lastBatchTime) throws IOException {
         byte[] bytes = Long.toString(lastBatchTime).getBytes();
-        FSDataOutputStream out = fs.create(file, true);
-        try {
+        try (FSDataOutputStream out = fs.create(file, true)) {
             out.write(bytes);
-        } finally {
-            out.close();
         }
     }
 
@@ -38,14 +35,9 @@ public class AuditTimestampRecorder {
      * content is a plain decimal long.
      */
     public long getLastBatchTime() throws IOException {
-        FSDataInputStream in = fs.open(file);
         byte[] buffer;
-        try {
-            int len = (int) fs.getFileStatus(file).getLen();
-            buffer = new byte[len];
-            in.readFully(buffer);
-        } finally {
-            in.close();
+        try (FSDataInputStream in = fs.open(file)) {
+            buffer = in.readAllBytes();
         }
 
         String value = new String(buffer);

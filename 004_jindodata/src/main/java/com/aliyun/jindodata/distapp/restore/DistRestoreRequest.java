@@ -120,12 +120,7 @@ public class DistRestoreRequest extends DistJobRequest {
                 distJobOptionsList.add(buildJobOption(getConf(), path, days));
             }
 
-            // close
-            try {
-                br.close();
-            } catch (IOException e) {
-                LOG.error("Failed to close file, path: " + distEchoRequestPath + " " + e.getMessage(), e);
-            }
+            closeReader(br, distEchoRequestPath);
             return distJobOptionsList;
         }
         // With neither a path nor a request file set, the result is null rather than an empty
