@@ -1,9 +1,5 @@
 package com.aliyun.jindodata.plugin.spark
 
-import java.util.UUID
-
-import scala.collection.mutable
-
 import com.aliyun.jindodata.commit.JindoDirectCommitter
 import org.apache.hadoop.conf.Configuration
 import org.apache.hadoop.fs.Path
@@ -33,7 +29,6 @@ class SQLJindoHadoopMapReduceCommitProtocol(
   @transient private var batchJobId: String = _
   @transient private var manifestLoc: String = _
   @transient private var dataLoc: String = _
-  @transient private var addedAbsPathFilesInDataLoc: mutable.Map[String, String] = null
 
   override def setupJob(jobContext: JobContext): Unit = {
     val destination = new Path(path)
@@ -65,13 +60,6 @@ class SQLJindoHadoopMapReduceCommitProtocol(
     committer
   }
 
-  override def setupTask(taskContext: TaskAttemptContext): Unit = {
-    super.setupTask(taskContext)
-    // A fresh map for each task attempt, so abortTask removes only this attempt's files. It must
-    // run before newTaskTempFileAbsPath, or the map is null.
-    addedAbsPathFilesInDataLoc = mutable.Map[String, String]()
-  }
-
   override def newTaskTempFile(
       taskContext: TaskAttemptContext, dir: Option[String], ext: String): String = {
     val dataLoc = taskContext.getConfiguration.get("mapreduce.output.fileoutputformat.outputdir", path)
@@ -96,34 +84,6 @@ class SQLJindoHadoopMapReduceCommitProtocol(
         originPath
       }
     }
-  }
-
-  override def newTaskTempFileAbsPath(
-      taskContext: TaskAttemptContext, absoluteDir: String, ext: String): String = {
-    val dataLoc = taskContext.getConfiguration.get("mapreduce.output.fileoutputformat.outputdir", path)
-    val tmpOutputPath = super.newTaskTempFileAbsPath(taskContext, absoluteDir, ext)
-    if(dataLoc.equals(path))  {
-      tmpOutputPath
-    } else {
-      val filename = partFileName(taskContext, ext)
-      val absOutputPath = new Path(absoluteDir, filename).toString
-      // The random prefix keeps names unique in dataLoc when several absolute directories produce
-      // the same file name.
-      val tmpOutputPathInData = new Path(dataLoc, UUID.randomUUID().toString + "-" + filename).toString
-      // The task writes the parent's tmpOutputPath, which the parent's commitJob moves to
-      // absOutputPath; the name in dataLoc is still recorded, and abortTask deletes the keys.
-      addedAbsPathFilesInDataLoc(tmpOutputPathInData) = absOutputPath
-      tmpOutputPath
-    }
-  }
-
-  private def partFileName(taskContext: TaskAttemptContext, ext: String): String = {
-    // The file name looks like part-00000-<jobId><ext>
-    // Note that %05d does not truncate the split number, so if we have more than 100000 tasks,
-    // the file name is fine and won't overflow.
-    val split = taskContext.getTaskAttemptID.getTaskID.getId
-    // For example, split 7, jobId "j" and ext ".parquet" give "part-00007-j.parquet".
-    f"part-$split%05d-$jobId$ext"
   }
 
   override def commitTask(taskContext: TaskAttemptContext): FileCommitProtocol.TaskCommitMessage = {
@@ -195,16 +155,6 @@ class SQLJindoHadoopMapReduceCommitProtocol(
       }
     }
     super.abortJob(jobContext)
-  }
-
-  override def abortTask(taskContext: TaskAttemptContext): Unit = {
-    // A non-recursive delete that touches only the temporary files, never their absolute
-    // destinations.
-    for ((src, _) <- addedAbsPathFilesInDataLoc) {
-      val tmp = new Path(src)
-      tmp.getFileSystem(taskContext.getConfiguration).delete(tmp, false)
-    }
-    super.abortTask(taskContext)
   }
 }
 
