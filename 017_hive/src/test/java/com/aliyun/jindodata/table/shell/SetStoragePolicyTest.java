@@ -98,6 +98,14 @@ class SetStoragePolicyTest {
     r = shell("-setStoragePolicy", "-t", t, "-std", "-fullTable");
     assertEquals(0, r.rc, r::toString);
     assertEquals(expect("CLOUD_STD", "CLOUD_STD", "CLOUD_STD"), policies("archived"));
+
+    // a file written after the move to IA is still standard: its unarchive is pending
+    r = shell("-setStoragePolicy", "-t", t, "-ia", "-c", "ds = '2024-01-01'");
+    assertEquals(0, r.rc, r::toString);
+    org.apache.hadoop.fs.Path dir = new org.apache.hadoop.fs.Path(env.partition("policy", "archived", DAYS[0]).getLocation());
+    dir.getFileSystem(env.conf()).create(new org.apache.hadoop.fs.Path(dir, "000001_0")).close();
+    r = shell("-setStoragePolicy", "-t", t, "-checkBeStoragePolicy", "-c", "ds = '2024-01-01'");
+    assertTrue(r.out.contains("Storage policy unarchive job UP_PENDING"), r::toString);
   }
 
   @Test

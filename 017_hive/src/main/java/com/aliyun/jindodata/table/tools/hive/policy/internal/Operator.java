@@ -502,7 +502,7 @@ abstract class Operator {
         if (status.getStatusCode() == JfsBeStoragePolicyTransferStatus.JfsBeStoragePolicyTransferStatusCode.CheckBeStoragePolicyType_UP_COPYING.getStatusCode()) {
           throw new IOException("Storage policy unarchive job " + status.getStatusMessage());
         }
-        if (status.getStatusCode() == JfsBeStoragePolicyTransferStatus.JfsBeStoragePolicyTransferStatusCode.CheckBeStoragePolicyType_RESTORE_PENDING.getStatusCode()) {
+        if (status.getStatusCode() == JfsBeStoragePolicyTransferStatus.JfsBeStoragePolicyTransferStatusCode.CheckBeStoragePolicyType_UP_PENDING.getStatusCode()) {
           throw new IOException("Storage policy unarchive job " + status.getStatusMessage());
         }
         if (status.getStatusCode() == JfsBeStoragePolicyTransferStatus.JfsBeStoragePolicyTransferStatusCode.CheckBeStoragePolicyType_ERROR.getStatusCode()) {
