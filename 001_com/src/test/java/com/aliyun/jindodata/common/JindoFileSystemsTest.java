@@ -117,6 +117,19 @@ class JindoFileSystemsTest {
   }
 
   @Test
+  void magicStreamReleasesItsWriterOnClose() throws IOException {
+    Path p = new Path("oss://magic-bucket/out/__magic/job_1/part-0");
+    try (FileSystem fs = FileSystem.newInstance(p.toUri(), conf())) {
+      FSDataOutputStream out = fs.create(p);
+      com.aliyun.jindodata.jnative.JindoNativeWriter writer =
+          ((JindoMagicObjectOutputStream) out.getWrappedStream()).context.nativeWriter;
+      out.write(DATA);
+      out.close();
+      assertTrue(writer.isClose());
+    }
+  }
+
+  @Test
   void fileContextOnOss() throws IOException {
     FileContext fc = FileContext.getFileContext(URI.create("oss://fc-bucket/"), conf());
     Path dir = new Path("oss://fc-bucket/fc");
