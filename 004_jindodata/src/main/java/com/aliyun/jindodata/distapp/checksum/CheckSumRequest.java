@@ -115,14 +115,17 @@ public class CheckSumRequest extends DistJobRequest {
                 fs = checkSumRequestPath.getFileSystem(getConf());
             } catch (IOException e) {
                 LOG.error("Failed to get filesystem, path: " + checkSumRequestFile + " "+e.getMessage(), e);
+                return distJobOptionsList;
             }
             FSDataInputStream in = null;
             try {
                 in = fs.open(checkSumRequestPath);
             } catch (FileNotFoundException e) {
                 LOG.error("file not found, path: " + checkSumRequestPath + " " + e.getMessage(), e);
+                return distJobOptionsList;
             } catch (IOException e) {
                 LOG.error("Failed to open file, path: " + checkSumRequestPath + " "+e.getMessage(), e);
+                return distJobOptionsList;
             }
 
             // Lines are decoded with the platform default charset.
