@@ -54,7 +54,8 @@ public class ChangeLogReducer extends Reducer<Text, Text, Text, Text> {
       String actionStr = val.toString();
       if (actionStr.startsWith("rename")) {
         // Expected layout is "renameDelete|src|dst|millis" or "renameAdd|src|dst|millis", both
-        // from processRename. Values with fewer than four parts are skipped.
+        // from processRename. Values with fewer than four parts are skipped. A name may hold '|'
+        // itself, so the time follows the last '|' and dst, an absolute path, the first "|/".
         String[] actionContent = actionStr.split("\\|");
         if (actionContent.length < 4) {
           LOG.warn("invalid actionContent in log entry:" + key);
@@ -62,9 +63,10 @@ public class ChangeLogReducer extends Reducer<Text, Text, Text, Text> {
         }
 
         String actionName = actionContent[0];
-        String actionSrcPath = actionContent[1];
-        String actionDestPath = actionContent[2];
-        String timeStampStr = actionContent[3];
+        String paths = actionStr.substring(actionName.length() + 1, actionStr.lastIndexOf('|'));
+        String actionSrcPath = paths.substring(0, paths.indexOf("|/"));
+        String actionDestPath = paths.substring(paths.indexOf("|/") + 1);
+        String timeStampStr = actionStr.substring(actionStr.lastIndexOf('|') + 1);
 
         Long time = Long.parseLong(timeStampStr);
         if (time > timeStamp) {

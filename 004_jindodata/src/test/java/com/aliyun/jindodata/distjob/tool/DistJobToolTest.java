@@ -182,6 +182,7 @@ class DistJobToolTest {
     Files.write(audit.resolve("hdfs-audit.log"), (auditLine(t0, "mkdirs", "/data/a/b", "null")
         + auditLine(t0 + 1000, "create", "/data/a/b/f1", "null")
         + auditLine(t0 + 2000, "rename", "/data/a/b/f1", "/data/c/f1")
+        + auditLine(t0 + 2000, "rename", "/data/a/b/f|2", "/data/c/f|2")
         + auditLine(t0 + 3000, "delete", "/data/c/f1", "null")
         + auditLine(t0 + 4000, "open", "/data/a/b/f2", "null")
         + auditLine(t0 + 5000, "create", "/data/x/denied", "null").replace("allowed=true", "allowed=false")
@@ -201,8 +202,10 @@ class DistJobToolTest {
         "dir,/data/a,update," + time(t0 + 1000),
         "dir,/data/a/b,update," + time(t0 + 2000),
         "dir,/data/a/b/f1,renameDelete," + time(t0 + 2000),
+        "dir,/data/a/b/f|2,renameDelete," + time(t0 + 2000),
         "dir,/data/c,update," + time(t0 + 3000),
-        "dir,/data/c/f1,renameAdd," + time(t0 + 2000)), lines);
+        "dir,/data/c/f1,renameAdd," + time(t0 + 2000),
+        "dir,/data/c/f|2,renameAdd," + time(t0 + 2000)), lines);
     assertFalse(Files.exists(dir.resolve("out/tmp")), "the work folder beside the change log is removed");
   }
 
