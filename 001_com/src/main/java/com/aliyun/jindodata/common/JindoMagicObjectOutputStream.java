@@ -151,15 +151,6 @@ public class JindoMagicObjectOutputStream extends JindoOutputStream {
 
     @Override
     protected void cleanUp() {
-        if (context.nativeWriter != null) {
-            context.nativeWriter.close();
-            context.nativeWriter = null;
-        }
-
-        if (writeBuffer != null) {
-            JindoBufferFactory.returnBuffer(writeBuffer.buffer());
-            // Nulled so a second cleanUp does not return the same buffer again.
-            writeBuffer = null;
-        }
+        super.cleanUp();
     }
 }
